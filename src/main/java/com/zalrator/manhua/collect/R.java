@@ -1,0 +1,6 @@
+package com.zalrator.manhua.collect;
+
+public final class R {
+    private R() {
+    }
+}

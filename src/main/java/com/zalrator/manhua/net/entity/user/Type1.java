@@ -1,0 +1,11 @@
+package com.zalrator.manhua.net.entity.user;
+
+public class Type1 {
+    public String type2_msg;
+    public String type1_msg;
+    public String type2_url;
+    public String type1_url;
+    public String pay_name;
+    public String price_msg;
+    public String pay_btn;
+}

@@ -1,0 +1,6 @@
+package com.zalrator.manhua.ui
+
+import androidx.lifecycle.ViewModel
+
+class DefaultViewModel : ViewModel() {
+}

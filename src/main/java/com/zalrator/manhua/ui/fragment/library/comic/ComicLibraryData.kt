@@ -1,0 +1,6 @@
+package com.zalrator.manhua.ui.fragment.library.comic
+
+/**
+ * Empty class with no fields or behaviour of its own.
+ */
+class ComicLibraryData

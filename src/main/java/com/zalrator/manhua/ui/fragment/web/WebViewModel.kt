@@ -1,0 +1,9 @@
+package com.zalrator.manhua.ui.fragment.web
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no state or logic; it only gives the screen a ViewModel type.
+ */
+class WebViewModel : ViewModel() {
+}
