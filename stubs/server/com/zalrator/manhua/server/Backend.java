@@ -137,10 +137,10 @@ final class Backend {
                 return;
             // ---- collections and history
             case "/app/app/add_collect":
-                addCollect(http, false);
+                addCollect(http);
                 return;
             case "/app/app/add_collects":
-                addCollect(http, true);
+                addCollect(http);
                 return;
             case "/app/app/delete_collect":
                 deleteComic(http, "comicName", false);
@@ -421,7 +421,7 @@ final class Backend {
     // ---- comic collections and history -------------------------------------------------------
 
     /** add_collect: collect_json is one Library row; add_collects: an array of them. */
-    private void addCollect(Http http, boolean many) throws IOException {
+    private void addCollect(Http http) throws IOException {
         Accounts.User user = auth(http);
         if (user == null) {
             return;
