@@ -42,7 +42,7 @@ class ChapterNoVipTipPopup(context: Context,private val lifecycle: Lifecycle) : 
         centerPopupContainer.addView(contentView, params)
     }
     override fun onCreate() {
-        super.onCreate()
+        super<CenterPopupView>.onCreate()
         // If the lifecycle is already started, addObserver calls onStart at once, so an
         // already-valid VIP closes the tip right away.
         this.lifecycle.addObserver(this)

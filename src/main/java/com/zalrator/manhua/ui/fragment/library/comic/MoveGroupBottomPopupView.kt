@@ -51,7 +51,7 @@ class MoveGroupBottomPopupView
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BottomPopupView>.onCreate()
         lifecycle.addObserver(this)
 
         mBinding.imageBack.setOnClickListener {
