@@ -99,9 +99,9 @@ public class WebViewJavaAndJavaScript {
     @JavascriptInterface
     public void openNovelBook(String novelDetailUrl, String novelName, String sourceName) {
         try {
-            NovelBook novelBook = new NovelBook(null, novelDetailUrl, novelName, novelName, sourceName, null, null,
+            NovelBook novelBook = new NovelBook(null, novelName, novelDetailUrl, novelDetailUrl, null, null, null,
                     null, null, null, null, null, null, null, null, 0, 0, 0, 0,
-                    0, null, false, false, null, 0, null, false, 0L);
+                    0, sourceName, false, false, null, 0, null, false, 0L);
             Intent intent = new Intent(mContext, NovelDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("book", novelBook);

@@ -1,0 +1,44 @@
+package com.zalrator.manhua.dao.model;
+
+/**
+ * 书架分组
+ */
+public class ComicGroup {
+
+    private Long id;
+    private String name;
+    private long time;
+
+    public ComicGroup(Long id, String name, long time) {
+        this.id = id;
+        this.name = name;
+        this.time = time;
+    }
+
+    public ComicGroup() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getTime() {
+        return this.time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}
