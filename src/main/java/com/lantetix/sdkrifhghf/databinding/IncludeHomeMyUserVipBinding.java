@@ -1,0 +1,78 @@
+package com.lantetix.sdkrifhghf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetix.sdkrifhghf.R;
+
+/**
+ * Binding for include_home_my_user_vip, included by fragment_home_my; it has no views with ids.
+ */
+public abstract class IncludeHomeMyUserVipBinding extends ViewDataBinding {
+  protected IncludeHomeMyUserVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * When attachToRoot is true the inflated view is added to root; when false, root only supplies
+   * layout parameters and may be null.
+   */
+  @NonNull
+  public static IncludeHomeMyUserVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static IncludeHomeMyUserVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludeHomeMyUserVipBinding>inflateInternal(inflater, R.layout.include_home_my_user_vip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncludeHomeMyUserVipBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static IncludeHomeMyUserVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludeHomeMyUserVipBinding>inflateInternal(inflater, R.layout.include_home_my_user_vip, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a include_home_my_user_vip layout, since that layout id is what selects the
+   * binding built.
+   */
+  @NonNull
+  public static IncludeHomeMyUserVipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static IncludeHomeMyUserVipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IncludeHomeMyUserVipBinding)bind(component, view, R.layout.include_home_my_user_vip);
+  }
+}

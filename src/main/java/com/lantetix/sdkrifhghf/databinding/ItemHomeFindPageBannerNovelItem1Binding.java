@@ -1,0 +1,83 @@
+package com.lantetix.sdkrifhghf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetix.sdkrifhghf.R;
+
+/**
+ * Holds the views of item_home_find_page_banner_novel_item1 that carry ids.
+ */
+public abstract class ItemHomeFindPageBannerNovelItem1Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv;
+
+  protected ItemHomeFindPageBannerNovelItem1Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+  }
+
+  /**
+   * When attachToRoot is true the inflated view is added to root; when false, root only supplies
+   * layout parameters and may be null.
+   */
+  @NonNull
+  public static ItemHomeFindPageBannerNovelItem1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemHomeFindPageBannerNovelItem1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeFindPageBannerNovelItem1Binding>inflateInternal(inflater, R.layout.item_home_find_page_banner_novel_item1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeFindPageBannerNovelItem1Binding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemHomeFindPageBannerNovelItem1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeFindPageBannerNovelItem1Binding>inflateInternal(inflater, R.layout.item_home_find_page_banner_novel_item1, null, false, component);
+  }
+
+  /**
+   * The view must be the root of a item_home_find_page_banner_novel_item1 layout, since that layout id is what selects the
+   * binding built.
+   */
+  @NonNull
+  public static ItemHomeFindPageBannerNovelItem1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemHomeFindPageBannerNovelItem1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomeFindPageBannerNovelItem1Binding)bind(component, view, R.layout.item_home_find_page_banner_novel_item1);
+  }
+}
