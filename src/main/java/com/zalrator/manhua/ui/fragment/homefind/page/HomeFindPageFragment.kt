@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrator.manhua.base.BaseFragment
-import com.lantetix.app.R
+import com.lantetix.sdkrifhghf.R
 import com.lantetix.sdkrifhghf.databinding.FragmentHomeFindPageBinding
 
 /**
