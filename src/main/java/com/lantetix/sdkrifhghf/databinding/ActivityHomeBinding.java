@@ -80,8 +80,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a activity_home layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated activity_home layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ActivityHomeBinding bind(@NonNull View view) {

@@ -76,8 +76,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a activity_splash layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated activity_splash layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ActivitySplashBinding bind(@NonNull View view) {

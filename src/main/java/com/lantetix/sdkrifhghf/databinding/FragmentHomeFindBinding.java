@@ -81,8 +81,8 @@ public abstract class FragmentHomeFindBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a fragment_home_find layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated fragment_home_find layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static FragmentHomeFindBinding bind(@NonNull View view) {

@@ -70,8 +70,8 @@ public abstract class FragmentTypeBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a fragment_type layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated fragment_type layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static FragmentTypeBinding bind(@NonNull View view) {

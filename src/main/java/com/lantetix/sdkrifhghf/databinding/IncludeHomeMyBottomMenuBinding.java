@@ -58,8 +58,8 @@ public abstract class IncludeHomeMyBottomMenuBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a include_home_my_bottom_menu layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated include_home_my_bottom_menu layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static IncludeHomeMyBottomMenuBinding bind(@NonNull View view) {

@@ -58,8 +58,8 @@ public abstract class IncludeHomeMyUserVipBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a include_home_my_user_vip layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated include_home_my_user_vip layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static IncludeHomeMyUserVipBinding bind(@NonNull View view) {

@@ -81,8 +81,8 @@ public abstract class ItemAppUpdateBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a item_app_update layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_app_update layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemAppUpdateBinding bind(@NonNull View view) {

@@ -58,8 +58,8 @@ public abstract class ItemHomeFindPageBannerBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a item_home_find_page_banner layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_home_find_page_banner layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemHomeFindPageBannerBinding bind(@NonNull View view) {

@@ -63,8 +63,8 @@ public abstract class ItemHomeFindPageBannerComicItem1Binding extends ViewDataBi
   }
 
   /**
-   * The view must be the root of a item_home_find_page_banner_comic_item1 layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_home_find_page_banner_comic_item1 layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemHomeFindPageBannerComicItem1Binding bind(@NonNull View view) {

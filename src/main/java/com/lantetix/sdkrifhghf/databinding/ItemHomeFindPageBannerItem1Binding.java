@@ -63,8 +63,8 @@ public abstract class ItemHomeFindPageBannerItem1Binding extends ViewDataBinding
   }
 
   /**
-   * The view must be the root of a item_home_find_page_banner_item1 layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_home_find_page_banner_item1 layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemHomeFindPageBannerItem1Binding bind(@NonNull View view) {

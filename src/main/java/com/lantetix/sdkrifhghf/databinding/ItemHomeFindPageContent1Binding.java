@@ -68,8 +68,8 @@ public abstract class ItemHomeFindPageContent1Binding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a item_home_find_page_content1 layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_home_find_page_content1 layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemHomeFindPageContent1Binding bind(@NonNull View view) {

@@ -73,8 +73,8 @@ public abstract class ItemHomeFindPageContent1ItemBinding extends ViewDataBindin
   }
 
   /**
-   * The view must be the root of a item_home_find_page_content1_item layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_home_find_page_content1_item layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemHomeFindPageContent1ItemBinding bind(@NonNull View view) {

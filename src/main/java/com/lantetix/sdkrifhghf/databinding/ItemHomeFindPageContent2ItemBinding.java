@@ -77,8 +77,8 @@ public abstract class ItemHomeFindPageContent2ItemBinding extends ViewDataBindin
   }
 
   /**
-   * The view must be the root of a item_home_find_page_content2_item layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_home_find_page_content2_item layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemHomeFindPageContent2ItemBinding bind(@NonNull View view) {

@@ -93,8 +93,8 @@ public abstract class ItemLibraryComicContentBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a item_library_comic_content layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_library_comic_content layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemLibraryComicContentBinding bind(@NonNull View view) {

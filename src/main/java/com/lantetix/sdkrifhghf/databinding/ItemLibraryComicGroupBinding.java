@@ -63,8 +63,8 @@ public abstract class ItemLibraryComicGroupBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a item_library_comic_group layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_library_comic_group layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemLibraryComicGroupBinding bind(@NonNull View view) {

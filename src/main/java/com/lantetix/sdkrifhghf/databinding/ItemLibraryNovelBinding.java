@@ -98,8 +98,8 @@ public abstract class ItemLibraryNovelBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of a item_library_novel layout, since that layout id is what selects the
-   * binding built.
+   * The view must be the root of an inflated item_library_novel layout, since that layout id is what
+   * selects the binding built.
    */
   @NonNull
   public static ItemLibraryNovelBinding bind(@NonNull View view) {
