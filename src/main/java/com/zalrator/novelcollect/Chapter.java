@@ -34,12 +34,12 @@ public class Chapter extends Common{
             dataMap.put("chapterUrl", url);
             parse("chapter");
             Map<String, String> map =new HashMap<>();
-            map.put("lastChapterUrl", dataMap.get("lastChapterUrl"));
-            map.put("content", dataMap.get("content"));
-            map.put("chapterName", dataMap.get("chapterName"));
-            map.put("nextChapterUrl", dataMap.get("nextChapterUrl"));
-            map.put("bookUrl", dataMap.get("bookUrl"));
-            map.put("bookName", dataMap.get("bookName"));
+            map.put("lastChapterUrl", (String) dataMap.get("lastChapterUrl"));
+            map.put("content", (String) dataMap.get("content"));
+            map.put("chapterName", (String) dataMap.get("chapterName"));
+            map.put("nextChapterUrl", (String) dataMap.get("nextChapterUrl"));
+            map.put("bookUrl", (String) dataMap.get("bookUrl"));
+            map.put("bookName", (String) dataMap.get("bookName"));
             return map;
         }catch (Exception e){
             e.printStackTrace();
@@ -66,7 +66,7 @@ public class Chapter extends Common{
             Utils.selectAttr(doc, "chapter", "bm",false);
             dataMap.put("chapterUrl", url);
             parse("chapter");
-            ChapterCallback callback =new ChapterCallback(dataMap.get("chapterName"),dataMap.get("content"),dataMap.get("bookName"),dataMap.get("bookUrl"),dataMap.get("lastChapterUrl"),dataMap.get("nextChapterUrl"));
+            ChapterCallback callback =new ChapterCallback((String) dataMap.get("chapterName"),(String) dataMap.get("content"),(String) dataMap.get("bookName"),(String) dataMap.get("bookUrl"),(String) dataMap.get("lastChapterUrl"),(String) dataMap.get("nextChapterUrl"));
             return callback;
         }catch (Exception e){
             e.printStackTrace();

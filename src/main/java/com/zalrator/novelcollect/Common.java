@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import org.apache.commons.jexl3.JexlContext;
 import org.apache.commons.jexl3.JexlEngine;
@@ -514,7 +515,7 @@ public class Common {
                         str = str.replace(passive, active);
                     }
                 }
-                path = path.replaceAll(Utils.regexEscaped(itemHtmlName), str);
+                path = path.replaceAll(Utils.regexEscaped(itemHtmlName), Matcher.quoteReplacement(str));
             }
             String newHtml = parseToHtml(path);
             dataMap.put(htmlName, newHtml);
@@ -587,7 +588,7 @@ public class Common {
             for (String key : strings) {
                 String value = dataMap.get(key).toString();
                 //替换key为value
-                str = str.replaceAll(Utils.regexEscaped("{$" + key + "$}"), value);
+                str = str.replaceAll(Utils.regexEscaped("{$" + key + "$}"), Matcher.quoteReplacement(value));
             }
         } catch (Exception e) {
             e.printStackTrace();
