@@ -657,9 +657,7 @@ public class Common {
 			String join = Utils.deBase64(element.text().trim());
 			for (String key : contents.keySet()) {
 				String value = contents.get(key);
-				// Unlike getJoinToData, the value goes into replaceAll unescaped, so a $ or \ in
-				// extracted text is read as a group reference or escape.
-				join= join.replaceAll(Utils.regexEscaped(key), value);
+				join= join.replaceAll(Utils.regexEscaped(key), Matcher.quoteReplacement(value));
 			}
 			return join;
 		} catch (Exception e) {
@@ -682,7 +680,7 @@ public class Common {
 			String[] joins = new String[contents.length];
 			for (int i = 0; i < contents.length; i++) {
 				String join = contents[i];
-				join = baseStr.replaceAll(Utils.regexEscaped(nameJoin), join);
+				join = baseStr.replaceAll(Utils.regexEscaped(nameJoin), Matcher.quoteReplacement(join));
 				joins[i] = join;
 			}
 			return joins;
