@@ -26,7 +26,7 @@ import android.webkit.WebViewClient;
 
 import java.util.HashMap;
 
-import org.apache.commons.codec1.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class Utils {
 

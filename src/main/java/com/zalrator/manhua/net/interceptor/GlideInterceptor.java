@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import com.zalrator.manhua.AppConfig;
 import com.zalrator.manhua.MyApp;
 import com.zalrator.manhua.comic.ui.home.HomeActivity;
-import com.zalrator.manhua.comic.utils.DesEdeUtil;
+import com.zalrator.novelcollect.utils.DesEdeUtil;
 import com.zalrator.manhua.utils.help.ComicDownHelper;
 import com.zalrator.novelcollect.Common;
 import com.zalrator.novelcollect.utils.FileUtils;

@@ -398,7 +398,7 @@ public class WebViewJavaAndJavaScript {
             public void run() {
                 super.run();
                 try {
-                    com.zalrator.manhua.comic.utils.utils.FileUtils.deleteDirectoryNotNow(mContext.getApplicationContext().getCacheDir().getPath());
+                    com.zalrator.novelcollect.utils.FileUtils.deleteDirectoryNotNow(mContext.getApplicationContext().getCacheDir().getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

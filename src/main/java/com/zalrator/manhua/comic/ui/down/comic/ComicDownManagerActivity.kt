@@ -11,7 +11,7 @@ import com.zalrator.manhua.base.BaseActivity
 import com.zalrator.manhua.base.recyclerview.BaseBean
 import com.zalrator.manhua.base.recyclerview.RVBaseAdapter
 import com.zalrator.manhua.base.recyclerview.RVBaseHolder
-import com.zalrator.manhua.comic.utils.utils.FileUtils
+import com.zalrator.novelcollect.utils.FileUtils
 import com.zalrator.manhua.dao.ChapterDownDao
 import com.zalrator.manhua.dao.ComicDownDao
 import com.zalrator.manhua.dao.model.ComicDown
