@@ -8,7 +8,7 @@ import com.zalrator.manhua.base.BaseFragment
 import com.zalrator.manhua.collect.Common
 import com.zalrator.manhua.collect.Search
 import com.zalrator.manhua.collect.utils.Utils
-import com.zalrator.manhua.comic.utils.utils.FileUtils
+import com.zalrator.novelcollect.utils.FileUtils
 import com.zalrator.manhua.dao.model.ComicSource
 import com.zalrator.manhua.entity.ComicSearchContent
 import com.zalrator.manhua.service.ComicSourceService
@@ -150,8 +150,12 @@ class ComicSearch {
                 for(comicSource in comicSources){
                     val sourceXml = FileUtils.readFile(AppConfig.getSourceFilePath(MyApp.getContext()) + "/"+ comicSource.fileName)
                     // A missing or empty source file is skipped without calling failItem or
-                    // doneItem.
+                    // doneItem, but it counts as failed so that done() still fires.
                     if (null == sourceXml || "" == sourceXml) {
+                        fail+=1
+                        if((success+fail)==comicSources.size){
+                            contentAble.done(this@ComicSearch)
+                        }
                     } else {
                         emitter?.onNext(ComicSearchItem(keyword,comicSource.name,sourceXml))
                     }

@@ -126,7 +126,12 @@ class NovelSearch {
                     // Novel source definitions come from the stored entity's content instead of a
                     // file; null or empty content skips the source.
                     val sourceXml = if(null==novelSource.content)null else novelSource.content;
+                    // A skipped source counts as failed so that done() still fires.
                     if (null == sourceXml || "" == sourceXml) {
+                        fail+=1
+                        if((success+fail)==novelSources.size){
+                            contentAble.done(this@NovelSearch)
+                        }
                     } else {
                         emitter?.onNext(NovelSearchItem(keyword,novelSource.name,sourceXml))
                     }
