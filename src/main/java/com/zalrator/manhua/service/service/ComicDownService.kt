@@ -496,8 +496,8 @@ class ComicDownService : Service() {
             if (!response.isSuccessful)
                 throw Exception("重试")
 
-            if (response.code() == 200 && response.body() != null) {
-                val byteArray = response.body()!!.bytes()
+            if (response.code == 200 && response.body != null) {
+                val byteArray = response.body!!.bytes()
                 // Bytes that BitmapFactory cannot decode give null and are retried like an HTTP
                 // error.
                 bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
@@ -694,6 +694,11 @@ class ComicDownService : Service() {
      */
     private val queueList = mutableListOf<Boolean>()
 
+    /**
+     * 固定大小线程池，用来漫画下载
+     */
+    private val fixedThreadPool: ExecutorService = Executors.newFixedThreadPool(3)
+
     companion object {
 
         /**
@@ -701,11 +706,5 @@ class ComicDownService : Service() {
          */
         @JvmStatic
         val haveChapterDoneDownData = MediatorLiveData<ComicDown>()
-
-        /**
-         * 固定大小线程池，用来漫画下载
-         */
-        @JvmStatic
-        val fixedThreadPool: ExecutorService = Executors.newFixedThreadPool(3)
     }
 }
