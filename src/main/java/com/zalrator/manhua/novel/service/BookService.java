@@ -158,7 +158,7 @@ public class BookService extends BaseService {
                             novelBook.setChapterUrl(bookCallback.getChapterListUrl());
                             novelBook.setInfoUrl(bookCallback.getBookUrl());
                             novelBook.setImgUrl(bookCallback.getCover());
-                            novelBook.setDesc(null);
+                            novelBook.setDesc(bookCallback.getIntro());
                             novelBook.setAuthor(bookCallback.getAuthor());
                             novelBook.setType("在线书源");
                             novelBook.setUpdateDate(bookCallback.getUpdateTime());
@@ -325,7 +325,7 @@ public class BookService extends BaseService {
                         novelBook.setChapterUrl(bookCallback.getChapterListUrl());
                         novelBook.setInfoUrl(bookCallback.getBookUrl());
                         novelBook.setImgUrl(bookCallback.getCover());
-                        novelBook.setDesc(null);
+                        novelBook.setDesc(bookCallback.getIntro());
                         novelBook.setAuthor(bookCallback.getAuthor());
                         novelBook.setType("在线书源");
                         novelBook.setUpdateDate(bookCallback.getUpdateTime());
