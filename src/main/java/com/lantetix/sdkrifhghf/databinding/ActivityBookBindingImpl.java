@@ -21,7 +21,8 @@ public class ActivityBookBindingImpl extends ActivityBookBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views found by id take slots 2 to 22. Slot 0 is the root, and the view in slot 1 is found by its binding tag.
+        // Views found by id take slots 2 to 22. Slot 0 is the root, and loadView (slot 1) is found
+        // through its binding tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_bar, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
