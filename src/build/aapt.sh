@@ -46,6 +46,7 @@ if [ -d stubs/lib ]; then cp -r stubs/lib/. "$src"/; fi
 grep -v '^\s*\(#\|$\)' src/build/excluded.txt | while read -r f; do rm -rf "${src:?}/$f"; done
 
 unpack "$T/aar-files/main"
+rm -rf "$T/classes"  # no class of an earlier build may stand in for a file that is left out now
 unzip_classes "$T/aars/main" "$T/classes"
 
 # aapt (v1) rejects two spellings that newer AARs' values use; rewrite them to the aapt1 form:
