@@ -199,8 +199,7 @@ class HomeRepository {
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(HomeCustomPopup(context, noticeAdData.imgUrl)) as HomeCustomPopup
-        if (!noticeAdData.click || noticeAdData.clickType == null || noticeAdData.url == null)
-            return
+        if (noticeAdData.click && noticeAdData.clickType != null && noticeAdData.url != null)
         popup.setImageViewClickListener {
             try {
                 when (noticeAdData.clickType) {

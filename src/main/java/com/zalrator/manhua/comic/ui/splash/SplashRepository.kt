@@ -54,11 +54,11 @@ class SplashRepository(viewModel: SplashViewModel) {
                         // must be set on the main thread, which is why observeOn is used.
                         Observable.just((40f / t.size * i).toInt())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : BlockingBaseObserver<Any?>() {
+                            .subscribe(object : BlockingBaseObserver<Any>() {
                                 override fun onNext(t: Any) {
                                     mViewModel.progressData.value=(t as Int).toInt();
                                 }
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
                                     e?.printStackTrace();
                                 }
                             })
@@ -68,11 +68,11 @@ class SplashRepository(viewModel: SplashViewModel) {
                 }
                 Observable.just((40f).toInt())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : BlockingBaseObserver<Any?>() {
+                    .subscribe(object : BlockingBaseObserver<Any>() {
                         override fun onNext(t: Any) {
                             mViewModel.progressData.value=(t as Int).toInt();
                         }
-                        override fun onError(e: Throwable?) {
+                        override fun onError(e: Throwable) {
                             e?.printStackTrace();
                         }
                     })
@@ -103,7 +103,7 @@ class SplashRepository(viewModel: SplashViewModel) {
             // Errors that reach here come from outside the per-source catches, such as a failed
             // list request. Before the first init the whole load starts over. After it, progress
             // jumps to 100 so the splash goes on with the sources already stored.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 var isInit = ConfigSharedPreUtils.getInstance().getBoolean("IsInit", false);
                 if (!isInit) {
                     mViewModel.initSourceList(splashActivity);
@@ -111,11 +111,11 @@ class SplashRepository(viewModel: SplashViewModel) {
                     e?.message?.let { Log.e("出错", it) };
                     Observable.just((100).toInt())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : BlockingBaseObserver<Any?>() {
+                        .subscribe(object : BlockingBaseObserver<Any>() {
                             override fun onNext(t: Any) {
                                 mViewModel.progressData.value=(t as Int).toInt();
                             }
-                            override fun onError(e: Throwable?) {
+                            override fun onError(e: Throwable) {
                                 e?.printStackTrace();
                             }
                         })
@@ -221,7 +221,7 @@ class SplashRepository(viewModel: SplashViewModel) {
 
     private fun initNovelSourceList() {
         try {
-            var obserser: Observable<List<SubNovelSourceData>?>? = SourceRequest.getNovelSourceList()
+            var obserser: Observable<List<SubNovelSourceData>>? = SourceRequest.getNovelSourceList()
             var list = mutableListOf<String>()
             var t: List<SubNovelSourceData>? = obserser?.blockingFirst()
             // A null list throws here. The outer catch and finally still set 80 and run
@@ -235,11 +235,11 @@ class SplashRepository(viewModel: SplashViewModel) {
                     // give 12 + 40 = 52.
                     Observable.just((40f / t.size * i).toInt() + 40)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : BlockingBaseObserver<Any?>() {
+                        .subscribe(object : BlockingBaseObserver<Any>() {
                             override fun onNext(t: Any) {
                                 mViewModel.progressData.value=(t as Int).toInt();
                             }
-                            override fun onError(e: Throwable?) {
+                            override fun onError(e: Throwable) {
                                 e?.printStackTrace();
                             }
                         })
@@ -266,11 +266,11 @@ class SplashRepository(viewModel: SplashViewModel) {
         } finally {
             Observable.just((80).toInt())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BlockingBaseObserver<Any?>() {
+                .subscribe(object : BlockingBaseObserver<Any>() {
                     override fun onNext(t: Any) {
                         mViewModel.progressData.value=(t as Int).toInt();
                     }
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         e?.printStackTrace();
                     }
                 })
@@ -293,11 +293,11 @@ class SplashRepository(viewModel: SplashViewModel) {
             // 100 is set even when the config download fails, so the splash never waits on it.
             Observable.just((100).toInt())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BlockingBaseObserver<Any?>() {
+                .subscribe(object : BlockingBaseObserver<Any>() {
                     override fun onNext(t: Any) {
                         mViewModel.progressData.value=(t as Int).toInt();
                     }
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         e?.printStackTrace();
                     }
                 })
