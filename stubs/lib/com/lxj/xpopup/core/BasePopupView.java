@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -85,8 +86,9 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (dialog == null) {
             dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(this, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // Centred, so a popup that sets its own size smaller stays in the middle.
+            dialog.setContentView(this, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             dialog.setCanceledOnTouchOutside(false);
             // The back key cancels the dialog (when allowed); that dismisses the popup.
             dialog.setOnCancelListener(d -> dismiss());

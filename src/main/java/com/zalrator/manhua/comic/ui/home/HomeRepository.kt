@@ -258,6 +258,7 @@ class HomeRepository {
             }
         }
 
+        popup.show()
         try {
             val maxWidth = DisplayUtil.dip2px(context, noticeAdData.maxWidth )
             val maxHeight = DisplayUtil.dip2px(context, noticeAdData.maxHeight )
@@ -266,7 +267,5 @@ class HomeRepository {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        popup.show()
     }
 }
