@@ -199,8 +199,7 @@ class HomeRepository {
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(HomeCustomPopup(context, noticeAdData.imgUrl)) as HomeCustomPopup
-        if (!noticeAdData.click || noticeAdData.clickType == null || noticeAdData.url == null)
-            return
+        if (noticeAdData.click && noticeAdData.clickType != null && noticeAdData.url != null)
         popup.setImageViewClickListener {
             try {
                 when (noticeAdData.clickType) {
@@ -259,6 +258,7 @@ class HomeRepository {
             }
         }
 
+        popup.show()
         try {
             val maxWidth = DisplayUtil.dip2px(context, noticeAdData.maxWidth )
             val maxHeight = DisplayUtil.dip2px(context, noticeAdData.maxHeight )
@@ -267,7 +267,5 @@ class HomeRepository {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        popup.show()
     }
 }
