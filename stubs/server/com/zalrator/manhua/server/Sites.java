@@ -15,6 +15,8 @@ import java.util.regex.Pattern;
 
 final class Sites {
     static final String COMIC_HOST = "comic.sample.example";
+    /** A second comic site with the same comics, scraped by the second sample comic source. */
+    static final String COMIC_MIRROR_HOST = "manhua.sample.example";
     static final String NOVEL_HOST = "novel.sample.example";
     static final String COMIC_SITE = "http://" + COMIC_HOST;
     static final String NOVEL_SITE = "http://" + NOVEL_HOST;
@@ -58,12 +60,12 @@ final class Sites {
     }
 
     boolean serves(String host) {
-        return COMIC_HOST.equals(host) || NOVEL_HOST.equals(host)
+        return COMIC_HOST.equals(host) || COMIC_MIRROR_HOST.equals(host) || NOVEL_HOST.equals(host)
                 || "ac.qq.com".equals(host) || "www.kanman.com".equals(host) || "www.qidian.com".equals(host);
     }
 
     void handle(Http http) throws IOException {
-        if (COMIC_HOST.equals(http.host)) {
+        if (COMIC_HOST.equals(http.host) || COMIC_MIRROR_HOST.equals(http.host)) {
             comicSite(http);
         } else if (NOVEL_HOST.equals(http.host)) {
             novelSite(http);

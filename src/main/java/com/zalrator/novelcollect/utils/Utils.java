@@ -78,7 +78,7 @@ public class Utils {
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
-    private String getHtmlOfWebView(final String url, final String html, final boolean isPC, final String js) {
+    protected String getHtmlOfWebView(final String url, final String html, final boolean isPC, final String js) {
         if (html == null || "".equals(html) || activity == null) {
             return "";
         }

@@ -333,10 +333,10 @@ class BookActivity : BaseActivity<ActivityBookBinding, BookViewModel>() {
                 val bundle = Bundle()
                 bundle.putString("comicName", mComicName)
                 bundle.putString("comicUrl", mComicUrl)
-                // A collected comic resumes at its stored chapter. Otherwise reading starts at
-                // chapterList[0], the oldest entry, because the preview treats the last entry as
-                // the newest.
-                if (CollectionService.getInstance().getComicExist(mComicName)) {
+                // A comic with reading history (the check that labels this button) resumes at its
+                // stored chapter. Otherwise reading starts at chapterList[0], the oldest entry,
+                // because the preview treats the last entry as the newest.
+                if (HistoryService.getInstance().getHistoryExist(mComicName)) {
                     val comic = CollectionService.getInstance().getComic(mComicName)
                     bundle.putString("comicChapterName", comic.chapterName)
                     bundle.putString("comicChapterUrl", comic.chapterUrl)

@@ -51,7 +51,7 @@ class ChapterLightPopup (context: Context) : CenterPopupView(context){
                     }
                     val value: Int = (temp * 225) / 100
 
-                    BrightUtil.setBrightness(context as AppCompatActivity, progress)
+                    BrightUtil.setBrightness(context as AppCompatActivity, value)
 
                 } catch (e:Exception){
                     e.printStackTrace();

@@ -66,9 +66,8 @@ class SearchComicBean(
         )
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 
     override fun getResId(): Int {
         return R.layout.item_search_comic

@@ -92,7 +92,7 @@ class SearchComicFragment : BaseFragment<FragmentSearchComicBinding, SearchComic
     }
 
     private var comicSearch: ComicSearch? = null
-    private var contentMap: MutableMap<String, MediatorLiveData<Int>>? = null
+    private var contentMap: MutableMap<String, MediatorLiveData<Int?>>? = null
 
     fun search() {
         // Whitespace-only keywords are rejected before the previous search is closed, so that

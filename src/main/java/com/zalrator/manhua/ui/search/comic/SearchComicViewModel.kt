@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
  */
 class SearchComicViewModel : ViewModel() {
     // 搜索关键词
-    val keywordData: MediatorLiveData<String?> = MediatorLiveData<String?>()
+    val keywordData: MediatorLiveData<String> = MediatorLiveData<String>()
 
     // 进度条可见状态
     val progressVisibilityData: MediatorLiveData<Int?> = MediatorLiveData<Int?>()
@@ -17,5 +17,5 @@ class SearchComicViewModel : ViewModel() {
     /**
      * 搜索条件
      */
-    val searchData: MediatorLiveData<String?> = MediatorLiveData<String?>()
+    val searchData: MediatorLiveData<String> = MediatorLiveData<String>()
 }

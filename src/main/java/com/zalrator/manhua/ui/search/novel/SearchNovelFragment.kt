@@ -26,7 +26,7 @@ class SearchNovelFragment : BaseFragment<FragmentSearchNovelBinding, SearchNovel
     private lateinit var contentAdapter: SearchNovelAdapter
     private lateinit var manager: LinearLayoutManager
     private var novelSearch: NovelSearch? = null
-    private var contentMap: MutableMap<String, MediatorLiveData<Int>>? = null
+    private var contentMap: MutableMap<String, MediatorLiveData<Int?>>? = null
     override fun layoutId(): Int {
         return R.layout.fragment_search_novel
     }

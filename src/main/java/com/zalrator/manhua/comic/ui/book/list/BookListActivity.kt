@@ -115,8 +115,9 @@ class BookListActivity : BaseActivity<ActivityBookListBinding, BookListViewModel
         BaseBean<ComicDetailContent.Chapter, ListAdapter, ListHolder>(
             chapter
         ) {
-        override val resId: Int
-            get() = R.layout.item_book_test_chapter
+        override fun getResId(): Int {
+            return R.layout.item_book_test_chapter
+        }
 
         override fun onBindViewHolder(
             context: Context,
