@@ -92,10 +92,10 @@ public class CoverUtils {
         try {
             RequestBuilder<Drawable> request = chapterImgRequest(context, imageUrl, chapterUrl, comicUrl);
             if (request == null) {
-                iv.setImageResource(R.drawable.load_error);
+                iv.setImageResource(R.drawable.nopic);
                 return;
             }
-            request.placeholder(R.drawable.loading1).error(R.drawable.load_error).into(iv);
+            request.placeholder(R.drawable.loading1).error(R.drawable.nopic).into(iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
