@@ -141,8 +141,8 @@ class ComicSearch {
               });
     }
     /**
-     * Source files are read off the main thread; onComplete ends the stream, so later calls to
-     * onNext on the same emitter are dropped.
+     * Source files are read off the main thread. The emitter is not completed: completing it
+     * disposes it, and toContent drops results posted to the main thread once it is disposed.
      */
     fun search():Unit{
         Observable.just(true).subscribeOn(Schedulers.newThread()).subscribe(object :BlockingBaseObserver<Boolean>(){
@@ -160,7 +160,6 @@ class ComicSearch {
                         emitter?.onNext(ComicSearchItem(keyword,comicSource.name,sourceXml))
                     }
                 }
-                emitter?.onComplete()
             }
 
             override fun onError(e: Throwable) {
