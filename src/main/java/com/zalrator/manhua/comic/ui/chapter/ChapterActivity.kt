@@ -393,7 +393,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding, ChapterViewModel>()
                 Toaster.show("请等待初始化完成")
                 return@setOnClickListener
             }
-            if (comicDetailContent != null && comicDetailContent!!.chapterList != null && comicDetailContent!!.chapterList.size == 0 || mComicUrl == null) {
+            if (comicDetailContent != null && comicDetailContent!!.chapterList != null && comicDetailContent!!.chapterList!!.size == 0 || mComicUrl == null) {
                 Toaster.show("章节为空")
                 return@setOnClickListener
             }
@@ -907,8 +907,8 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding, ChapterViewModel>()
 
     private fun getCurrentChapterPosition(data: ChapterPicItem): Int {
         if (comicDetailContent != null && comicDetailContent!!.chapterList != null) {
-            for (i in 0 until comicDetailContent!!.chapterList.size) {
-                if (comicDetailContent!!.chapterList[i].comicChapterName == data.comicChapterName) {
+            for (i in 0 until comicDetailContent!!.chapterList!!.size) {
+                if (comicDetailContent!!.chapterList!![i].comicChapterName == data.comicChapterName) {
                     return i
                 }
             }
