@@ -2,16 +2,24 @@ package com.zalrator.manhua;
 
 import com.zalrator.manhua.dao.model.ComicSource;
 import com.zalrator.manhua.net.entity.SubComicSourceData;
+import com.zalrator.manhua.net.request.ConfigRequest;
 import com.zalrator.manhua.net.request.SourceRequest;
 import com.zalrator.manhua.service.ComicSourceService;
 import com.zalrator.novelcollect.utils.FileUtils;
 
 /**
- * Test side: stores the stand-in server's comic sources as the start screen does (the source
- * list, each source file under AppConfig.getSourceFilePath, a ComicSource row per source).
+ * Test side: stores what the start screen fetches from the stand-in server: the comic sources
+ * (each file under AppConfig.getSourceFilePath, a ComicSource row per source) and config.json.
  */
 public final class ComicTestSources {
     private ComicTestSources() {
+    }
+
+    /** Saves the server's config.json as the start screen does (VIP and ads on). */
+    public static void installConfig() {
+        String config = ConfigRequest.appConfig().blockingFirst();
+        com.zalrator.manhua.comic.utils.FileUtils.saveFile(config,
+                com.zalrator.manhua.comic.utils.FileUtils.getFilePath(MyApp.getContext()), "config.json");
     }
 
     public static void install() {

@@ -21,10 +21,11 @@ class SearchComicBean(
     private val mLifecycleRegistry = LifecycleRegistry(this)
 
     /**
-     * postValue applies on the main thread later, so value is still null right after construction.
+     * Set at once (beans are made on the main thread), so a second source's result for the same
+     * name, even if handled right after, counts up from 1.
      */
     val sourceCountData = MediatorLiveData<Int?>().apply {
-        postValue(1)
+        value = 1
     }
 
     val comicNameData = MediatorLiveData<String?>()

@@ -25,9 +25,9 @@ class SearchNovelBean(novelSearchContent: NovelSearchContent) :
 
 
     init {
-        // postValue is delivered later on the main thread, so the count reads 1 only after that
-        // runs.
-        sourceCountData.postValue(1)
+        // Set at once (beans are made on the main thread), so a second source's result for the
+        // same name counts up from 1.
+        sourceCountData.value = 1
     }
 
     override fun getResId(): Int {
