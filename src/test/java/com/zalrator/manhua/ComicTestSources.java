@@ -15,6 +15,13 @@ public final class ComicTestSources {
     private ComicTestSources() {
     }
 
+    /** Empties the reading history, search history and settings left by an earlier test. */
+    public static void clearUserData() {
+        MyApp.getApplication().getDaoSession().getLibraryDao().deleteAll();
+        MyApp.getApplication().getDaoSession().getSearchHistoryDao().deleteAll();
+        MyApp.getApplication().getDaoSession().getSettingDao().deleteAll();
+    }
+
     /** Saves the server's config.json as the start screen does (VIP and ads on). */
     public static void installConfig() {
         String config = ConfigRequest.appConfig().blockingFirst();
