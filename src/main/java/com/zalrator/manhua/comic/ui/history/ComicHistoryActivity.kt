@@ -97,7 +97,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
         mBinding.btnSelectAll.setOnClickListener {
             // The button label decides the action: "全选" selects every row, and any other label
             // clears them.
-            mViewModel.isAllSelectedData().value = mBinding.btnSelectAll.text == "全选"
+            mViewModel.isAllSelectedData.value = mBinding.btnSelectAll.text == "全选"
         }
         mBinding.btnDelete.setOnClickListener {
             // With an empty list nothing happens, and a login is required before anything is
@@ -154,7 +154,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.isAllSelectedData().observe(this) {
+        mViewModel.isAllSelectedData.observe(this) {
             mViewModel.allSelectedTextData.value = if (it) "全不选" else "全选"
             if (mAdapter.itemCount == 0) return@observe
             for (i in 0 until mAdapter.itemCount) {
@@ -170,7 +170,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
             mBinding.llBottom.visibility = it
             if (it == View.GONE) {
                 // Leaving edit mode also clears every selection.
-                mViewModel.isAllSelectedData().value = false
+                mViewModel.isAllSelectedData.value = false
             }
             if (mAdapter.itemCount == 0) return@observe
             for (i in 0 until mAdapter.itemCount) {
@@ -199,7 +199,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
                         InnerBean(
                             mViewModel,
                             it,
-                            mViewModel.isAllSelectedData().value ?: false
+                            mViewModel.isAllSelectedData.value ?: false
                         )
                     )
                 }
@@ -213,7 +213,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
                     InnerBean(
                         mViewModel,
                         it,
-                        mViewModel.isAllSelectedData().value ?: false
+                        mViewModel.isAllSelectedData.value ?: false
                     )
                 )
             }

@@ -116,7 +116,7 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
 
     override fun initClick() {
         super.initClick()
-        mBinding.refreshLayout.setOnRefreshListener { mViewModel.getGroupContentData().value = currentGroup }
+        mBinding.refreshLayout.setOnRefreshListener { mViewModel.groupContentData.value = currentGroup }
         mBinding.refreshLayout.setOnLoadMoreListener {
             page++
             getContent(false)
@@ -138,12 +138,12 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.getGroupContentData().observe(this) {
+        mViewModel.groupContentData.observe(this) {
             for (i in 0 until groupAdapter.itemCount) {
                 val groupBean = groupAdapter[i] as GroupBean
                 val groupData = groupBean.getmData()
                 // Selection is matched by group name, not id.
-                groupData.isSelected = groupData.comicGroup.name == it.name
+                groupData.selected = groupData.comicGroup.name == it.name
             }
             groupAdapter.notifyDataSetChanged()
             this.currentGroup = it
@@ -152,7 +152,7 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
             page = 0
             getContent(false)
         }
-        mViewModel.getContentData().observe(this) {
+        mViewModel.contentData.observe(this) {
             contentAdapter.removeAll()
             getContent(true)
         }
@@ -163,15 +163,15 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
                 this.currentGroup =
                     MyApp.getApplication().daoSession.comicGroupDao.load(0L)
                 initGroup()
-                mViewModel.getGroupContentData().value = currentGroup
+                mViewModel.groupContentData.value = currentGroup
                 return@observe
             }
             initGroup()
-            mViewModel.getContentData().value = true
+            mViewModel.contentData.value = true
         }
         searchData.observe(this) {
             initGroup()
-            mViewModel.getGroupContentData().value = this.currentGroup
+            mViewModel.groupContentData.value = this.currentGroup
         }
         //监听编辑
         editData.observe(this) {
@@ -191,12 +191,12 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
         super.processLogic()
         initGroup()
         //默认漫画
-        mViewModel.getGroupContentData().value = currentGroup
+        mViewModel.groupContentData.value = currentGroup
     }
 
     private fun initGroup() {
         groupAdapter.removeAll()
-        val groups: MutableList<BaseBean?> = ArrayList()
+        val groups: MutableList<BaseBean<*, *, *>?> = ArrayList()
         val comicGroups: List<ComicGroup> =
             MyApp.getApplication().daoSession.comicGroupDao.queryBuilder()
                 .orderAsc(ComicGroupDao.Properties.Time).list()
@@ -208,13 +208,13 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
             }
             val groupData = GroupData()
             groupData.comicGroup = comicGroup
-            groupData.isSelected = comicGroup.id == this.currentGroup.id
+            groupData.selected = comicGroup.id == this.currentGroup.id
             // Group 0 is always placed first. Other groups keep ascending Time order.
             if (comicGroup.id == null || comicGroup.id != 0L) {
                 groups.add(
                     GroupBean(
                         groupData,
-                        mViewModel.getGroupContentData()
+                        mViewModel.groupContentData
                     )
                 )
             } else {
@@ -222,7 +222,7 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
                     0,
                     GroupBean(
                         groupData,
-                        mViewModel.getGroupContentData()
+                        mViewModel.groupContentData
                     )
                 )
             }
