@@ -27,9 +27,8 @@ import com.gyf.immersionbar.ImmersionBar
 /**
  * The library tab: the comic library and the novel library as two pages, chosen by the "漫画" and
  * "小说" titles. The top bar filters both libraries by name, puts the page shown into edit mode,
- * and opens the reading history, the download manager and the group manager. Opening the tab and
- * every change of the login start a cloud sync of both libraries (each page syncs only when
- * logged in).
+ * and opens the reading history, the download manager and the group manager. Opening the tab
+ * starts a cloud sync of both libraries, as logging in does (each page syncs only when logged in).
  */
 class NewHomeLibraryFragment(private var title: String) :
     BaseNavFragment<FragmentNewHomeLibraryBinding, NewHomeLibraryViewModel>() {
@@ -112,7 +111,6 @@ class NewHomeLibraryFragment(private var title: String) :
             ComicFragment.searchData.value = it ?: ""
             NovelFragment.searchData.value = it ?: ""
         }
-        MyApp.getApplication().loginStatusSynData.observe(this) { syn() }
     }
 
     override fun processLogic() {
