@@ -278,9 +278,9 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BlockingBaseObserver<Int>() {
                 override fun onNext(start: Int) {
-                    // Rows from start onward are new or reloaded. For a refresh, start is 0, so
-                    // the whole list is rebound.
-                    contentAdapter.notifyItemRangeChanged(start, contentAdapter.itemCount - start)
+                    // Rows were added (and, before a reload, removed), so the whole list is
+                    // rebound; a range change would not tell the RecyclerView the count changed.
+                    contentAdapter.notifyDataSetChanged()
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()
                     mBinding.refreshLayout.setEnableRefresh(true)
