@@ -25,6 +25,7 @@ import com.zalrator.manhua.comic.ui.group.CreateGroupActivity;
 import com.zalrator.manhua.comic.ui.history.ComicHistoryActivity;
 import com.zalrator.manhua.dao.ComicGroupDao;
 import com.zalrator.manhua.dao.model.ComicGroup;
+import com.zalrator.manhua.dao.model.NewChapter;
 import com.zalrator.manhua.net.request.UserRequest;
 import com.zalrator.manhua.server.Accounts;
 import com.zalrator.manhua.service.CollectionService;
@@ -125,6 +126,26 @@ public class ComicLibraryTest extends AppTestBase {
                 .findViewById(R.id.menu_history));
         assertEquals(ComicHistoryActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTopBarSearchFiltersTheLibraryByName() {
+        CollectionService.getInstance().add(NAME, URL, COMIC_SITE + "/cover/2");
+        CollectionService.getInstance().add("机关少年", COMIC_SITE + "/book/3", COMIC_SITE + "/cover/3");
+        LibraryTestSupport.Host host = libraryShowing("机关少年");
+        click(host.findViewById(R.id.text_search));
+        ((EditText) host.findViewById(R.id.et_search)).setText("山海");
+        View page = host.comics().getView();
+        runUntil("only the match", () -> findText(page, "机关少年") == null && findText(page, NAME) != null);
+    }
+
+    @Test
+    public void aChapterNewerThanTheOneSeenShowsTheBadge() {
+        CollectionService.getInstance().add(NAME, URL, COMIC_SITE + "/cover/2");
+        MyApp.getApplication().getDaoSession().getNewChapterDao().insert(new NewChapter(null, URL, "第3话 雨天的客人"));
+        LibraryTestSupport.Host host = libraryShowing(NAME);
+        View badge = host.comics().getView().findViewById(R.id.image_news);
+        runUntil("new-chapter badge", () -> badge.getVisibility() == View.VISIBLE);
     }
 
     @Test
