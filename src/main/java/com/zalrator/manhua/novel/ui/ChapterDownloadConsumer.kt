@@ -24,7 +24,7 @@ internal class ChapterDownloadConsumer(
     override fun accept(t: Boolean) {
         for (chapter in needDownloadChapters) {
             if (StringHelper.isEmpty(chapter.bookId)) {
-                chapter.id = activity.mBook!!.id
+                chapter.bookId = activity.mBook!!.id
             }
             CommonApi.getChapterContent(
                 activity.mContext as Activity,

@@ -44,7 +44,7 @@ import com.zalrator.manhua.novel.service.BookService
 import com.zalrator.manhua.novel.ui.detail.NovelDetailViewModel
 import com.zalrator.manhua.novel.ui.dialog.NovelSelectSourcePopup
 import com.zalrator.manhua.user.LoginUtil
-import com.lantetix.app.R
+import com.lantetix.sdkrifhghf.R
 import com.lantetix.sdkrifhghf.databinding.ActivityNovelDetailBinding
 import com.lantetix.sdkrifhghf.databinding.ItemBookTestChapterBinding
 import com.lantetix.sdkrifhghf.databinding.ItemBookTypeItemBinding
@@ -72,6 +72,8 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
     override fun bindViewModel() {
         mBinding.viewModel = mViewModel
     }
+
+    override fun layoutId(): Int = R.layout.activity_novel_detail
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
@@ -197,7 +199,7 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
         // A chosen source relaunches this activity with the new book and closes the current one.
         // isCollect is looked up by the loaded book's infoUrl when known, otherwise by the chosen
         // book's.
-        mViewModel.getSelectSourceData().observe(this) { book: NovelBook ->
+        mViewModel.selectSourceData.observe(this) { book: NovelBook ->
             val intent = Intent(mContext, NovelDetailActivity::class.java)
             val b = Bundle()
             b.putSerializable("book", book)
@@ -210,13 +212,13 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
             finish()
         }
 
-        mViewModel.getLoadViewData().observe(this) {
+        mViewModel.loadViewData.observe(this) {
             mBinding.loadView.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // Once content loads, novelBook is replaced by the ViewModel's book. initType and
         // initCover require it to be non-null.
-        mViewModel.getNovelBookData().observe(this) {
+        mViewModel.novelBookData.observe(this) {
             novelBook = it
             mBinding.textSourceName.text = novelBook?.source
             initType(novelBook!!)
@@ -227,7 +229,7 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
             initCover(novelBook!!)
         }
 
-        mViewModel.getChaptersData().observe(this) { list: List<NovelChapter> ->
+        mViewModel.chaptersData.observe(this) { list: List<NovelChapter> ->
             val layoutManager = LinearLayoutManager(this)
             mBinding.rvTestChapter.layoutManager = layoutManager
             var adapter = ChapterAdapter(this)
@@ -314,7 +316,7 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
                         val listener: RequestListener<Drawable> = object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
+                                model: Any?,
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -322,7 +324,7 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable>,
                                 dataSource: DataSource,
@@ -441,7 +443,7 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).asCustom(
                 NovelSelectSourcePopup(
                     this,
-                    mViewModel.getSelectSourceData(),
+                    mViewModel.selectSourceData,
                     oldNovelBook!!.name
                 )
             ).show()

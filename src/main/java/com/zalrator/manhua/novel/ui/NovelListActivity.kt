@@ -35,6 +35,8 @@ class NovelListActivity : BaseActivity<ActivityNovelListBinding, NovelListViewMo
         mBinding.viewModel = mViewModel
     }
 
+    override fun layoutId(): Int = R.layout.activity_novel_list
+
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // Reads the "book", "replace" and "isCollect" extras; both flags default to false when

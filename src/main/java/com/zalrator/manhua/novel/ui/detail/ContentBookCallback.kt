@@ -21,7 +21,7 @@ class ContentBookCallback internal constructor(
     override fun finish(book: NovelBook, chapters: List<NovelChapter>) {
         Observable.just(true)
             .apply {
-                if (context is BaseActivity)
+                if (context is BaseActivity<*, *>)
                     this.compose(context.bindToLifecycle())
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -35,7 +35,7 @@ class ContentBookCallback internal constructor(
     override fun error(msg: String?) {
         Observable.just(true)
             .apply {
-                if (context is BaseActivity)
+                if (context is BaseActivity<*, *>)
                     this.compose(context.bindToLifecycle())
             }
             .observeOn(AndroidSchedulers.mainThread())
