@@ -136,7 +136,8 @@ class NovelSearch {
                         emitter?.onNext(NovelSearchItem(keyword,novelSource.name,sourceXml))
                     }
                 }
-                emitter?.onComplete()
+                // The stream is left open: completing it would dispose the emitter, and results
+                // still queued for the main thread would then be dropped as if close() had run.
             }
 
 
