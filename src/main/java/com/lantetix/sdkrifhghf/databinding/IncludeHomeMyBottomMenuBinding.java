@@ -3,6 +3,8 @@ package com.lantetix.sdkrifhghf.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,40 @@ import androidx.databinding.ViewDataBinding;
 import com.lantetix.sdkrifhghf.R;
 
 /**
- * Binding for include_home_my_bottom_menu, included by fragment_home_my; it has no views with ids.
+ * Binding for include_home_my_bottom_menu, included by fragment_home_my.
  */
 public abstract class IncludeHomeMyBottomMenuBinding extends ViewDataBinding {
-  protected IncludeHomeMyBottomMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout linearEditName;
+
+  @NonNull
+  public final LinearLayout linearEditPassword;
+
+  @NonNull
+  public final LinearLayout linearEscLogin;
+
+  @NonNull
+  public final LinearLayout linearMail;
+
+  @NonNull
+  public final LinearLayout linearManagerDown;
+
+  @NonNull
+  public final LinearLayout linearManagerNight;
+
+  @NonNull
+  public final TextView textNight;
+
+  protected IncludeHomeMyBottomMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearEditName, LinearLayout linearEditPassword, LinearLayout linearEscLogin, LinearLayout linearMail, LinearLayout linearManagerDown, LinearLayout linearManagerNight, TextView textNight) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linearEditName = linearEditName;
+    this.linearEditPassword = linearEditPassword;
+    this.linearEscLogin = linearEscLogin;
+    this.linearMail = linearMail;
+    this.linearManagerDown = linearManagerDown;
+    this.linearManagerNight = linearManagerNight;
+    this.textNight = textNight;
   }
 
   /**

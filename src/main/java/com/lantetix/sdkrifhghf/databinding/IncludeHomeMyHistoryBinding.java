@@ -3,20 +3,35 @@ package com.lantetix.sdkrifhghf.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetix.sdkrifhghf.R;
 
 /**
- * Binding for include_home_my_history, included by fragment_home_my; it has no views with ids.
+ * Binding for include_home_my_history, included by fragment_home_my.
  */
 public abstract class IncludeHomeMyHistoryBinding extends ViewDataBinding {
-  protected IncludeHomeMyHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView imageHistoryMore;
+
+  @NonNull
+  public final RecyclerView recyclerHistory;
+
+  @NonNull
+  public final TextView textHistory;
+
+  protected IncludeHomeMyHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView imageHistoryMore, RecyclerView recyclerHistory, TextView textHistory) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageHistoryMore = imageHistoryMore;
+    this.recyclerHistory = recyclerHistory;
+    this.textHistory = textHistory;
   }
 
   /**

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantetix.sdkrifhghf.R;
+
 /**
  * Binding for include_home_my_history; nothing is observed and no values are bound.
  */
@@ -19,19 +21,25 @@ public class IncludeHomeMyHistoryBindingImpl extends IncludeHomeMyHistoryBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only the root is mapped.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root; the views with ids follow in layout order.
+        sViewsWithIds.put(R.id.text_history, 1);
+        sViewsWithIds.put(R.id.image_history_more, 2);
+        sViewsWithIds.put(R.id.recycler_history, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeHomeMyHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludeHomeMyHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0, since nothing is observed.
+        // Local field count 0, since nothing is observed. The casts follow the fields' name order.
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

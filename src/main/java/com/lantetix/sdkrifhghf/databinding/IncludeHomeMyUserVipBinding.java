@@ -3,6 +3,8 @@ package com.lantetix.sdkrifhghf.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,36 @@ import androidx.databinding.ViewDataBinding;
 import com.lantetix.sdkrifhghf.R;
 
 /**
- * Binding for include_home_my_user_vip, included by fragment_home_my; it has no views with ids.
+ * Binding for include_home_my_user_vip, included by fragment_home_my.
  */
 public abstract class IncludeHomeMyUserVipBinding extends ViewDataBinding {
-  protected IncludeHomeMyUserVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout linearNoLogin;
+
+  @NonNull
+  public final LinearLayout linearUser;
+
+  @NonNull
+  public final TextView textGoLogin;
+
+  @NonNull
+  public final TextView textTagMsgVip;
+
+  @NonNull
+  public final TextView textUser;
+
+  @NonNull
+  public final TextView textUsername;
+
+  protected IncludeHomeMyUserVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearNoLogin, LinearLayout linearUser, TextView textGoLogin, TextView textTagMsgVip, TextView textUser, TextView textUsername) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linearNoLogin = linearNoLogin;
+    this.linearUser = linearUser;
+    this.textGoLogin = textGoLogin;
+    this.textTagMsgVip = textTagMsgVip;
+    this.textUser = textUser;
+    this.textUsername = textUsername;
   }
 
   /**

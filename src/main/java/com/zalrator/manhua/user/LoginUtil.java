@@ -1,6 +1,8 @@
 package com.zalrator.manhua.user;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.zalrator.manhua.service.SettingService;
 import com.zalrator.manhua.dao.model.Setting;
@@ -27,9 +29,17 @@ public class LoginUtil {
     }
 
     /**
-     * 提示登录
+     * 提示登录，并打开登录页面
      */
     public static void loginTip(Context context) {
         Toaster.show("请先登录");
+        // ui.login.LoginActivity, named here rather than imported: this class sits under every
+        // screen, the login screen among them.
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.zalrator.manhua.ui.login.LoginActivity");
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -82,8 +82,8 @@ class UserPayActivity: BaseActivity<ActivityUserPayBinding, UserPayViewModel>(){
 
     override fun processLogic() {
         super.processLogic()
-        UserRequest.loadPay(SettingService.getInstance().getSettingByName("username").value
-            ,SettingService.getInstance().getSettingByName("password").value,type,"wechat")
+        UserRequest.loadPay(SettingService.getInstance().getSettingByName("username")?.value
+            ,SettingService.getInstance().getSettingByName("password")?.value,type,"wechat")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BlockingBaseObserver<UserCodePayData>() {
                 override fun onNext(t: UserCodePayData) {
@@ -158,7 +158,7 @@ class UserPayActivity: BaseActivity<ActivityUserPayBinding, UserPayViewModel>(){
                             // TimerTask runs on the Timer's own thread, so the value is sent to
                             // the main thread before touching views. bindToLifecycle ties the
                             // emission to the activity's lifecycle.
-                            Observable.just(i)
+                            Observable.just(i!!)
                                 .compose(bindToLifecycle())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : BlockingBaseObserver<Int>() {
@@ -213,6 +213,7 @@ class UserPayActivity: BaseActivity<ActivityUserPayBinding, UserPayViewModel>(){
     fun isPay(){
         if(out_order_sn==null||""==out_order_sn){
             Toaster.show("初始化失败！获取不到订单号")
+            return
         }
         UserRequest.isPay(SettingService.getInstance().getSettingByName("username").value
             ,SettingService.getInstance().getSettingByName("password").value,out_order_sn)

@@ -158,7 +158,7 @@ class UserActivity:BaseActivity<ActivityUserBinding, UserViewModel>() {
         mViewModel.userData.observe(this){
             mBinding.textName.text = it.nick_name
             val vip: Long = it.vip
-            if (4082369031L > System.currentTimeMillis()){
+            if (vip > System.currentTimeMillis()){
                 mBinding.textVipMsg.text = "您的会员将在 ${ Utils.getDateTimeFromMilliseconds(it.vip) } 到期"
                 mBinding.textVipMsg.setTextColor(ContextCompat.getColor(mContext, R.color.red))
             }else{

@@ -12,8 +12,8 @@ class UserRepository(val mViewModel: UserViewModel) {
    fun loadMsg(){
        // Credentials come from the saved "username" and "password" settings.
        UserRequest.getPayMsg(
-           SettingService.getInstance().getSettingByName("username").value,
-           SettingService.getInstance().getSettingByName("password").value
+           SettingService.getInstance().getSettingByName("username")?.value,
+           SettingService.getInstance().getSettingByName("password")?.value
         )
             .observeOn(AndroidSchedulers.mainThread()) //指定下应该是在UI线程观察者进行订阅收听
             .subscribe(object : BlockingBaseObserver<UserData>() {
