@@ -49,6 +49,9 @@ public class UserVipTest extends AccountScreens {
         assertEquals("微信扫码支付", user.mBinding.textWeixin.getText().toString());
         assertEquals(View.VISIBLE, user.mBinding.cardType3.getVisibility());
         assertEquals("0", setting("vip"));
+        user.mBinding.btnGgPay.performClick(); // the reward video: no ad loads, so no reward
+        idle();
+        assertEquals("0", setting("vip"));
         assertFalse(VipUtil.vipGToneDay());
     }
 
