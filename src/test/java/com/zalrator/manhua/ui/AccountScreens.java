@@ -2,7 +2,6 @@ package com.zalrator.manhua.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,44 +9,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.zalrator.manhua.base.BaseActivity;
+import com.zalrator.manhua.AppTestBase;
 import com.zalrator.manhua.comic.utils.FileUtils;
 import com.zalrator.manhua.net.request.ConfigRequest;
 import com.zalrator.manhua.dao.model.Setting;
-import com.zalrator.manhua.server.StandInServer;
 import com.zalrator.manhua.service.SettingService;
 import com.zalrator.manhua.ui.login.LoginActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Account screens against the stand-in server: opens screens as the app does, waits for the
  * server's answers (requests run on OkHttp's threads and answer on the main looper), reads settings.
  */
-public abstract class AccountScreens {
-    protected static StandInServer server;
+public abstract class AccountScreens extends AppTestBase {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Grants the permissions BaseActivity asks for and saves config.json as the splash does. */
+    /** Saves config.json as the splash does (the pay and ad flags come from it). */
     @Before
-    public void grantPermissionsAndLoadConfig() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseActivity.permissions);
+    public void loadConfig() {
         FileUtils.saveFile(ConfigRequest.appConfig().blockingFirst(),
                 FileUtils.getFilePath(RuntimeEnvironment.getApplication()), "config.json");
     }
@@ -56,33 +38,11 @@ public abstract class AccountScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void waitFor(BooleanSupplier done) {
-        long end = System.nanoTime() + 10_000_000_000L; // real time: the looper's clock is paused
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.nanoTime() > end) {
-                fail("timed out");
-            }
-            sleep();
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Clicks and waits for the next toast (each server answer on these screens toasts). */
     protected static String clickForToast(View view) {
         int shown = ShadowToast.shownToastCount();
         view.performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        runUntil("a toast", () -> ShadowToast.shownToastCount() > shown);
         return toast();
     }
 

@@ -19,11 +19,8 @@ import com.zalrator.manhua.ui.register.RegisterActivity;
 import com.zalrator.manhua.user.LoginUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 16: register, log in, reset a password by mail code, edit nickname, mail and password. */
-@RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AccountScreens {
 
     @Test
@@ -76,18 +73,18 @@ public class AccountTest extends AccountScreens {
                 open(ForgotPasswordFindActivity.class, shadowOf(login).getNextStartedActivity());
         find.mBinding.etUsernameMail.setText("r3@mail.example");
         find.mBinding.btnSendCode.performClick();
-        waitFor(() -> find.mBinding.textMailMsg.getText().length() > 0);
+        runUntil("the code sent", () -> find.mBinding.textMailMsg.getText().length() > 0);
         assertEquals("验证码已发送至邮箱：r3@mail.example", find.mBinding.textMailMsg.getText().toString());
-        waitFor(() -> find.mBinding.btnSendCode.getText().toString().endsWith("秒")); // counting down
+        runUntil("the count-down", () -> find.mBinding.btnSendCode.getText().toString().endsWith("秒"));
 
         String code = server.accounts().lastMailCode("reader3");
         find.mBinding.etCode.setText(code.equals("000000") ? "111111" : "000000");
         find.mBinding.btnCheckCode.performClick();
-        waitFor(() -> find.mBinding.textMailMsg.getText().toString().equals("验证码错误"));
+        runUntil("the wrong code refused", () -> find.mBinding.textMailMsg.getText().toString().equals("验证码错误"));
 
         find.mBinding.etCode.setText(code);
         find.mBinding.btnCheckCode.performClick();
-        waitFor(find::isFinishing);
+        runUntil("the code checked", find::isFinishing);
         Intent next = shadowOf(find).getNextStartedActivity();
         assertEquals("reader3", next.getStringExtra("username"));
 

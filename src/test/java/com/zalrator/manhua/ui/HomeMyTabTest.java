@@ -21,13 +21,10 @@ import com.zalrator.manhua.ui.user.UserActivity;
 import com.zalrator.manhua.user.LoginUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 18: the My tab's user and VIP card, its history and downloads entries and its menu. */
-@RunWith(RobolectricTestRunner.class)
 public class HomeMyTabTest extends AccountScreens {
 
     private static String next(ShadowActivity host) {

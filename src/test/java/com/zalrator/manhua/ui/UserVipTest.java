@@ -21,17 +21,14 @@ import com.zalrator.manhua.ui.user.UserActivity;
 import com.zalrator.manhua.user.VipUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17: the user page, redeeming a code, QR pay (never paid) and the new-device trial. */
-@RunWith(RobolectricTestRunner.class)
 public class UserVipTest extends AccountScreens {
 
     private static UserActivity openUserPage() {
         UserActivity user = open(UserActivity.class);
-        waitFor(() -> user.mViewModel.getUserData().getValue() != null);
+        runUntil("pay_msg", () -> user.mViewModel.getUserData().getValue() != null);
         return user;
     }
 
@@ -70,7 +67,7 @@ public class UserVipTest extends AccountScreens {
         server.accounts().addRedeemCode("MONTH30", 30);
         user.mViewModel.getCodeData().setValue("MONTH30");
         assertEquals("兑换成功", clickForToast(user.mBinding.btnCodeUse));
-        waitFor(() -> user.mBinding.textVipMsg.getText().toString().endsWith("到期")); // pay_msg reloaded
+        runUntil("pay_msg reloaded", () -> user.mBinding.textVipMsg.getText().toString().endsWith("到期"));
         assertTrue(VipUtil.vipGToneDay());
         user.mViewModel.getCodeData().setValue("MONTH30"); // used up
         assertEquals("卡密无效或已被使用", clickForToast(user.mBinding.btnCodeUse));
@@ -95,7 +92,7 @@ public class UserVipTest extends AccountScreens {
         assertEquals(UserPayActivity.class.getName(), pay.getComponent().getClassName());
 
         UserPayActivity userPay = open(UserPayActivity.class, pay);
-        waitFor(() -> userPay.mBinding.linearMain.getVisibility() == View.VISIBLE);
+        runUntil("the QR", () -> userPay.mBinding.linearMain.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, userPay.mBinding.linearMain.getVisibility());
         assertEquals("￥19.9", userPay.mBinding.textPrice.getText().toString());
         assertNotNull(((BitmapDrawable) userPay.mBinding.image.getDrawable()).getBitmap());
