@@ -33,8 +33,8 @@ public class LoginUtil {
      */
     public static void loginTip(Context context) {
         Toaster.show("请先登录");
-        // ui.login.LoginActivity, named here rather than imported: this class sits under every
-        // screen, the login screen among them.
+        // ui.login.LoginActivity, started by name so that this class does not depend on the
+        // login screen's class.
         Intent intent = new Intent();
         intent.setClassName(context, "com.zalrator.manhua.ui.login.LoginActivity");
         if (!(context instanceof Activity)) {
