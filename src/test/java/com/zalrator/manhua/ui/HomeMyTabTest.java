@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.lantetix.sdkrifhghf.databinding.FragmentHomeMyBinding;
 import com.zalrator.manhua.comic.ui.down.comic.ComicDownManagerActivity;
 import com.zalrator.manhua.comic.ui.history.ComicHistoryActivity;
+import com.zalrator.manhua.comic.ui.home.HomeActivity;
 import com.zalrator.manhua.novel.app.Config;
 import com.zalrator.manhua.service.HistoryService;
 import com.zalrator.manhua.ui.edit.name.EditNickNameActivity;
@@ -21,11 +22,19 @@ import com.zalrator.manhua.ui.user.UserActivity;
 import com.zalrator.manhua.user.LoginUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 18: the My tab's user and VIP card, its history and downloads entries and its menu. */
 public class HomeMyTabTest extends AccountScreens {
+
+    private static HomeMyFragment myTab(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeMyFragment && fragment.getView() != null) {
+                return (HomeMyFragment) fragment;
+            }
+        }
+        return null;
+    }
 
     private static String next(ShadowActivity host) {
         return host.getNextStartedActivity().getComponent().getClassName();
@@ -35,12 +44,15 @@ public class HomeMyTabTest extends AccountScreens {
     public void myTabShowsTheUserAndLeadsToItsScreens() {
         HistoryService.getInstance().add("星海漫游记", "http://comic.sample.example/book/1",
                 "http://comic.sample.example/cover/1.png", "第1话", "http://comic.sample.example/chapter/1", 0, 0);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeMyFragment fragment = new HomeMyFragment("我的", null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        FragmentHomeMyBinding my = fragment.mBinding;
-        ShadowActivity host = shadowOf(activity);
+        HomeActivity home = open(HomeActivity.class);
+        runUntil("the tabs", () -> home.mBinding.pager.getAdapter() != null);
+        home.mBinding.pager.setCurrentItem(2, false); // 发现, 书架, 我的
+        runUntil("the My tab", () -> myTab(home) != null);
+        FragmentHomeMyBinding my = myTab(home).mBinding;
+        ShadowActivity host = shadowOf(home);
+        while (host.getNextStartedActivity() != null) {
+            // only the My tab's clicks count below
+        }
 
         assertEquals(View.VISIBLE, my.includeHomeMyUserVip.linearNoLogin.getVisibility());
         my.includeHomeMyUserVip.getRoot().performClick();
