@@ -10,13 +10,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantetix.sdkrifhghf.R;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
- * Binding for item_home_find_page_banner; it has no views with ids.
+ * Binding for item_home_find_page_banner: the banner pager.
  */
 public abstract class ItemHomeFindPageBannerBinding extends ViewDataBinding {
-  protected ItemHomeFindPageBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BannerViewPager banner;
+
+  protected ItemHomeFindPageBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerViewPager banner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
   }
 
   /**

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantetix.sdkrifhghf.R;
+
 /**
  * Binding for item_home_find_page_banner; nothing is observed and no values are bound.
  */
@@ -19,19 +21,21 @@ public class ItemHomeFindPageBannerBindingImpl extends ItemHomeFindPageBannerBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only the root is mapped.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        // The one view with an id takes slot 1; slot 0 is the root.
+        sViewsWithIds.put(R.id.banner, 1);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemHomeFindPageBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemHomeFindPageBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, since nothing is observed.
         super(bindingComponent, root, 0
+            , (com.zhpan.bannerview.BannerViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
