@@ -91,9 +91,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun setDoneAd() {
-        // doneAd is posted before the 100 below, so it is already true when that 100 reaches the
-        // observer.
-        mViewModel.doneAd.postValue(true)
+        // doneAd is set at once (this runs on the main thread), so it is already true when a 100
+        // that is still on its way, or the one re-posted below, reaches the observer.
+        mViewModel.doneAd.value = true
         // re-post the finished progress so the observer runs again now that the ad is done
         if (mViewModel.progressData.value != null) {
             if (mViewModel.progressData.value== 100) {

@@ -6,14 +6,15 @@ import androidx.lifecycle.ViewModel
 class SplashViewModel : ViewModel() {
 
     /**
-     * The initial values are posted, so reads can return null until the main thread applies them.
+     * The initial values are set at once (the view model is made on the main thread), so a later
+     * value can't be overwritten by them.
      */
     val progressData = MediatorLiveData<Int>();
     val doneAd = MediatorLiveData<Boolean>();
 
     init {
-        progressData.postValue(0);
-        doneAd.postValue(false);
+        progressData.value = 0;
+        doneAd.value = false;
     }
 
 
