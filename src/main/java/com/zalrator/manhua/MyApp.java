@@ -14,6 +14,8 @@ import com.zalrator.manhua.dao.helper.MyGreenDaoUpgradeOpenHelper;
 import com.zalrator.manhua.dao.model.ComicGroup;
 import com.zalrator.manhua.enums.Sex;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -62,13 +64,15 @@ public class MyApp extends Application {
 
     /**
      * Opened on first use. Opening the writable database creates the tables, or migrates them
-     * when the schema version has grown.
+     * when the schema version has grown. Every query gives fresh entities (no identity scope):
+     * the services change the rows they load off the main thread (BookService.getBook), and the
+     * library's update check compares a freshly parsed book with the one on screen.
      */
     public synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
             MyGreenDaoUpgradeOpenHelper helper = new MyGreenDaoUpgradeOpenHelper(this, AppConfig.DB_NAME);
             DaoMaster daoMaster = new DaoMaster(helper.getWritableDatabase());
-            daoSession = daoMaster.newSession();
+            daoSession = daoMaster.newSession(IdentityScopeType.None);
         }
         return daoSession;
     }

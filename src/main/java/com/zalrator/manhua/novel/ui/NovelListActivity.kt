@@ -98,12 +98,13 @@ class NovelListActivity : BaseActivity<ActivityNovelListBinding, NovelListViewMo
         override fun finish(book: NovelBook?, chapterList: List<NovelChapter>?) {
             // A null or empty chapter list adds nothing and binds no click handlers.
             if (!chapterList.isNullOrEmpty()) {
-                for (chapter in chapterList) {
-                    adapter.add(ChapterBean(chapter, mBook!!))
-                }
                 // View work is posted with runOnUiThread, so it runs on the main thread whichever
-                // thread calls finish.
+                // thread calls finish; the rows are added there too, as the list may lay out at
+                // any moment.
                 runOnUiThread {
+                    for (chapter in chapterList) {
+                        adapter.add(ChapterBean(chapter, mBook!!))
+                    }
                     mBinding.loadView.visibility = View.GONE
                     // The range starts at 0 and spans every item, which matches the added chapters
                     // only while the adapter held nothing before this callback.
