@@ -13,10 +13,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrator.manhua.AppTestBase;
 import com.zalrator.manhua.MyApp;
+import com.zalrator.manhua.dao.NovelChapterDao;
 import com.zalrator.manhua.dao.model.NovelBook;
 import com.zalrator.manhua.dao.model.NovelChapter;
 import com.zalrator.manhua.novel.app.Config;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: reading a novel, from the sample site of the stand-in server or from the shelf. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
@@ -101,6 +104,7 @@ public class NovelReadActivityTest extends AppTestBase {
         assertTrue(pageText(a).startsWith("第1章 迟到的信"));
         assertTrue(pageText(a).contains("这是《雾城旧事》第1章"));
         int pages = loader(a).getPageCount();
+        System.out.println("DBG " + binding(a).readPvContent.getWidth() + "x" + binding(a).readPvContent.getHeight() + " vw=" + loader(a).getVisibleWidth() + " vh=" + loader(a).getVisibleHeight() + " ts=" + loader(a).getTextPaint().getTextSize() + " lines=" + loader(a).getCurPage().getLines().size() + " w0=" + loader(a).getCurPage().getLines().get(1).getCharsData().get(0).getCharWidth() + " text=" + pageText(a));
         assertTrue(pages > 1);
 
         PageView pv = binding(a).readPvContent;
@@ -227,5 +231,23 @@ public class NovelReadActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, binding(a).readAutoPageMenu.getVisibility());
         binding(a).readAutoPageMenu.getBinding().tvExitAutoPage.performClick();
         assertNotNull(loader(a).getCurPage());
+    }
+
+    /** Job 14 starts here: the reader's download menu stores the text of the shelf book's chapters. */
+    @Test
+    public void downloadMenuStoresTheChaptersOfAShelfBook() {
+        NovelBook book = sampleBook();
+        BookService.getInstance().addBook(book);
+        NovelReadActivity a = open(book, 0, 0).get();
+        runUntil("first page", () -> loader(a).getCurPage() != null);
+        binding(a).toolbar.getMenu().performIdentifierAction(com.lantetix.sdkrifhghf.R.id.action_download, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 2); // 全部
+        NovelChapterDao dao = MyApp.getApplication().getDaoSession().getNovelChapterDao();
+        runUntil("downloaded", () -> dao.queryBuilder().where(NovelChapterDao.Properties.BookId.eq(book.getId()),
+                NovelChapterDao.Properties.Content.isNull()).count() == 0);
+        assertEquals(5, dao.queryBuilder().where(NovelChapterDao.Properties.BookId.eq(book.getId())).count());
+        assertTrue(dao.queryBuilder().where(NovelChapterDao.Properties.BookId.eq(book.getId())).list().get(4)
+                .getContent().startsWith("这是《雾城旧事》第5章"));
     }
 }
