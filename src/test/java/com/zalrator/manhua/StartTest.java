@@ -32,7 +32,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void splashSyncsSourcesAndConfigThenHomeShowsTheBuiltInTabs() {
+    public void splashSyncsSourcesAndConfigThenHomeShowsTheConfiguredTabs() {
         HomeActivity home = StartApp.splashToHome().get();
 
         ComicSource comic = ComicSourceService.getInstance().getByName(COMIC);
@@ -41,11 +41,10 @@ public class StartTest extends AppTestBase {
         assertTrue(FileUtils.readFile(sourceFile(COMIC).getPath()).contains("<bsComic"));
         assertNotNull(NovelSourceService.getInstance().getByName("样例小说"));
         assertTrue("config.json saved", AppConfig.isOpenAD(app));
-        assertNull("the server's config has no homePagers", AppConfig.getConfigObj("homePagers", null));
         assertTrue(ConfigSharedPreUtils.getInstance().getBoolean("IsInit", false));
 
         runUntil("home's tabs", () -> home.mBinding.pager.getAdapter() != null);
-        assertEquals("发现\n书架\n我的\n", textOf(home.mBinding.navBottom));
+        assertEquals("发现\n书架\n我的\n网页\n", textOf(home.mBinding.navBottom));
     }
 
     @Test
