@@ -259,8 +259,9 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
                         .offset(start)
                         .limit(end)
                         .list()
+                val beans = ArrayList<InnerBean>()
                 for (library in libraries) {
-                    contentAdapter.add(
+                    beans.add(
                         InnerBean(
                             library,
                             editData.value ?: false,
@@ -273,13 +274,15 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
                 if (libraries.isEmpty() && page > 0 && !it) {
                     page--
                 }
-                return@map start
+                return@map beans
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BlockingBaseObserver<Int>() {
-                override fun onNext(start: Int) {
-                    // Rows were added (and, before a reload, removed), so the whole list is
-                    // rebound; a range change would not tell the RecyclerView the count changed.
+            .subscribe(object : BlockingBaseObserver<List<InnerBean>>() {
+                override fun onNext(beans: List<InnerBean>) {
+                    // The rows join the list here, on the main thread, so it never changes under
+                    // a layout; the count changed (before a reload the list was also emptied), so
+                    // the whole list is rebound.
+                    contentAdapter.addAll(beans)
                     contentAdapter.notifyDataSetChanged()
                     mBinding.refreshLayout.finishRefresh()
                     mBinding.refreshLayout.finishLoadMore()

@@ -4,6 +4,7 @@ import com.zalrator.manhua.MyApp
 import com.zalrator.manhua.dao.LibraryDao
 import com.zalrator.manhua.dao.model.Library
 import com.zalrator.manhua.net.entity.SynComicCollectData
+import com.zalrator.manhua.utils.help.ObservableHelper
 import io.reactivex.rxjava3.internal.observers.BlockingBaseObserver
 import org.apache.commons.lang3.StringUtils
 
@@ -44,7 +45,8 @@ class SynCollectObserver : BlockingBaseObserver<SynComicCollectData>() {
             )
             libraryDao.insertOrReplace(library)
         }
-        ComicFragment.refreshContentData.postValue(true)
+        // The answer arrives on the network thread; the list is refreshed on the main thread.
+        ObservableHelper.runInMainThread(true) { ComicFragment.refreshContentData.value = it }
     }
 
     override fun onError(e: Throwable) {
