@@ -24,6 +24,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.concurrent.ExecutorService;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -41,6 +43,7 @@ final class TlsTunnel {
 
     TlsTunnel(HttpHandler handler, ExecutorService executor) throws IOException {
         File dir = keys();
+        loadJdkTls();
         InetAddress loopback = InetAddress.getLoopbackAddress();
         https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         try {
@@ -50,7 +53,7 @@ final class TlsTunnel {
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, PASSWORD.toCharArray());
-            SSLContext ssl = SSLContext.getInstance("TLS");
+            SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
             ssl.init(kmf.getKeyManagers(), null, null);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         } catch (Exception e) {
@@ -155,6 +158,32 @@ final class TlsTunnel {
             s.close();
         } catch (IOException ignored) {
             // already closed
+        }
+    }
+
+    /**
+     * The JDK's TLS classes ask the first security provider for each named EC group when they
+     * first load. Robolectric puts Conscrypt first, which can't give the binary-field groups, and
+     * the classes then fail for the rest of the JVM. So they load here with every provider from
+     * outside the JDK set aside for that moment, then those go back in their places.
+     */
+    private static synchronized void loadJdkTls() throws IOException {
+        Provider[] all = Security.getProviders();
+        for (Provider p : all) {
+            if (!p.getClass().getModule().isNamed()) {
+                Security.removeProvider(p.getName());
+            }
+        }
+        try {
+            Class.forName("sun.security.ssl.SSLSessionImpl", true, null);
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
+        } finally {
+            for (int i = 0; i < all.length; i++) {
+                if (!all[i].getClass().getModule().isNamed()) {
+                    Security.insertProviderAt(all[i], i + 1);
+                }
+            }
         }
     }
 

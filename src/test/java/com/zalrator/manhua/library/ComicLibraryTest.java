@@ -144,8 +144,7 @@ public class ComicLibraryTest extends AppTestBase {
         CollectionService.getInstance().add(NAME, URL, COMIC_SITE + "/cover/2");
         MyApp.getApplication().getDaoSession().getNewChapterDao().insert(new NewChapter(null, URL, "第3话 雨天的客人"));
         LibraryTestSupport.Host host = libraryShowing(NAME);
-        View badge = host.comics().getView().findViewById(R.id.image_news);
-        runUntil("new-chapter badge", () -> badge.getVisibility() == View.VISIBLE);
+        runUntil("new-chapter badge", () -> host.comics().getView().findViewById(R.id.image_news).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -77,6 +77,7 @@ public class NovelScreensTest extends AppTestBase {
         NovelDetailActivity a = Robolectric.buildActivity(NovelDetailActivity.class, intent(NovelDetailActivity.class, searchResult())).setup().get();
         ActivityNovelDetailBinding v = a.mBinding;
         runUntil("intro", () -> INTRO.equals(v.textIntro.getText().toString()));
+        assertEquals(NAME, v.toolbar.getTitle().toString());
         assertEquals("沈白", v.textAuthor.getText().toString());
         assertEquals(SOURCE, v.textSourceName.getText().toString());
         assertEquals(4, v.rvTestChapter.getAdapter().getItemCount());

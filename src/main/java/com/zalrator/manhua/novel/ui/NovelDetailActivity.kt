@@ -93,7 +93,7 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
             return
         }
         setSupportActionBar(mBinding.toolbar)
-        mBinding.toolbar.title = oldNovelBook?.name
+        title = oldNovelBook?.name
         // Runs after layout so the measured height is available. The bar grows by the status bar
         // height to extend under it. With a 200 px bar and a 72 px status bar, the height becomes
         // 272. cl is then placed two pixels above the status bar's bottom edge.

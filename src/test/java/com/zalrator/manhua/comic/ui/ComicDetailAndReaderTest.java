@@ -93,6 +93,7 @@ public class ComicDetailAndReaderTest {
     @Test
     public void detailShowsTheComicAndItsChaptersAndOpensListAndReader() {
         BookActivity detail = openDetail(SITE + "/book/1");
+        assertEquals(NAME, detail.mBinding.toolbar.getTitle().toString());
         assertEquals("林青", detail.mBinding.textAuthor.getText().toString());
         assertEquals("样例漫画", detail.mBinding.textSourceName.getText().toString());
         assertEquals(4, count(detail.mBinding.rvTestChapter)); // the last four, newest first

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -23,7 +24,10 @@ import com.zalrator.manhua.comic.ui.home.HomeActivity;
 import com.zalrator.manhua.comic.utils.ConfigSharedPreUtils;
 import com.zalrator.manhua.dao.model.NovelBook;
 import com.zalrator.manhua.enums.Sex;
+import com.zalrator.manhua.net.entity.SubNovelSourceData;
+import com.zalrator.manhua.net.request.SourceRequest;
 import com.zalrator.manhua.novel.ui.NovelDetailActivity;
+import com.zalrator.manhua.service.NovelSourceService;
 import com.zalrator.manhua.ui.WebViewActivity;
 import com.zalrator.manhua.ui.search.SearchActivity;
 import com.zalrator.manhua.ui.fragment.homefind.HomeFindPagerAdapter;
@@ -39,10 +43,13 @@ import com.lantetix.sdkrifhghf.databinding.ItemHomeFindPageContent2Binding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /** The discover tab of Home against the stand-in server's recommend lists and pages. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoverTabTest extends AppTestBase {
     private HomeActivity home;
     private HomeFindFragment discover;
@@ -131,9 +138,19 @@ public class DiscoverTabTest extends AppTestBase {
         novelRow.itemView.findViewById(com.lantetix.sdkrifhghf.R.id.btn_open).performClick();
         Intent novel = next();
         assertEquals(NovelDetailActivity.class.getName(), novel.getComponent().getClassName());
-        NovelBook book = (NovelBook) novel.getSerializableExtra("book");
-        assertEquals("青山归途", book.getName());
-        assertEquals("http://novel.sample.example/book/3", book.getInfoUrl());
+        assertEquals("青山归途", ((NovelBook) novel.getSerializableExtra("book")).getName());
+        // The novel goes by its name: its detail asks for a source, and the picked one fills it.
+        for (SubNovelSourceData s : SourceRequest.getNovelSourceList().blockingFirst()) {
+            NovelSourceService.getInstance().checkSource(s.getName(), s.getIntro(), s.getVersion(), s.getPx(), s.getUrl());
+        }
+        NovelDetailActivity byName = Robolectric.buildActivity(NovelDetailActivity.class, novel).setup().get();
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(com.lantetix.sdkrifhghf.R.id.rv);
+        runUntil("sources", () -> sources.getAdapter().getItemCount() == 1);
+        holder(sources, 0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class,
+                shadowOf(byName).getNextStartedActivity()).setup().get();
+        runUntil("chapters", () -> detail.mBinding.rvTestChapter.getAdapter().getItemCount() == 3);
 
         ItemHomeFindPageBannerBinding banner = ((RVBaseHolder<ItemHomeFindPageBannerBinding>) holder(rows, 0)).binding;
         ViewPager2 pages = (ViewPager2) banner.banner.getChildAt(0);

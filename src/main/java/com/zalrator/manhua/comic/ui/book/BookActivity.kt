@@ -121,7 +121,7 @@ class BookActivity : BaseActivity<ActivityBookBinding, BookViewModel>() {
         super.initWidget(savedInstanceState)
         reference = WeakReference(this)
         setSupportActionBar(mBinding.toolbar)
-        mBinding.toolbar.title = mComicName
+        title = mComicName
         ImmersionBar.setTitleBar(this@BookActivity, mBinding.toolbar)
         ImmersionBar.setTitleBar(this@BookActivity, mBinding.clBar)
         mBinding.clBar.setBackgroundResource(R.color.cd)
