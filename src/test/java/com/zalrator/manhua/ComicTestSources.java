@@ -2,14 +2,17 @@ package com.zalrator.manhua;
 
 import com.zalrator.manhua.dao.model.ComicSource;
 import com.zalrator.manhua.net.entity.SubComicSourceData;
+import com.zalrator.manhua.net.entity.SubNovelSourceData;
 import com.zalrator.manhua.net.request.ConfigRequest;
 import com.zalrator.manhua.net.request.SourceRequest;
 import com.zalrator.manhua.service.ComicSourceService;
+import com.zalrator.manhua.service.NovelSourceService;
 import com.zalrator.novelcollect.utils.FileUtils;
 
 /**
  * Test side: stores what the start screen fetches from the stand-in server: the comic sources
- * (each file under AppConfig.getSourceFilePath, a ComicSource row per source) and config.json.
+ * (each file under AppConfig.getSourceFilePath, a ComicSource row per source), the novel sources
+ * and config.json.
  */
 public final class ComicTestSources {
     private ComicTestSources() {
@@ -40,6 +43,13 @@ public final class ComicTestSources {
             source.url = data.getUrl();
             FileUtils.saveFile(content, AppConfig.getSourceFilePath(MyApp.getContext()), source.fileName);
             ComicSourceService.getInstance().add(source);
+        }
+    }
+
+    /** What the splash screen does with the server's novel source list. */
+    public static void installNovelSources() {
+        for (SubNovelSourceData s : SourceRequest.getNovelSourceList().blockingFirst()) {
+            NovelSourceService.getInstance().checkSource(s.getName(), s.getIntro(), s.getVersion(), s.getPx(), s.getUrl());
         }
     }
 }

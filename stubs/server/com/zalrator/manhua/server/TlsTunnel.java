@@ -36,6 +36,7 @@ final class TlsTunnel {
     static final String[] HOSTS = {"ac.qq.com", "www.kanman.com", "www.qidian.com"};
     private static final String PASSWORD = "standin";
     private static File keyDir;
+    private static boolean jdkTlsLoaded;
 
     private final HttpsServer https;
     private final ServerSocket connect;
@@ -165,9 +166,13 @@ final class TlsTunnel {
      * The JDK's TLS classes ask the first security provider for each named EC group when they
      * first load. Robolectric puts Conscrypt first, which can't give the binary-field groups, and
      * the classes then fail for the rest of the JVM. So they load here with every provider from
-     * outside the JDK set aside for that moment, then those go back in their places.
+     * outside the JDK set aside for that moment, then those go back in their places. Once is
+     * enough.
      */
     private static synchronized void loadJdkTls() throws IOException {
+        if (jdkTlsLoaded) {
+            return;
+        }
         Provider[] all = Security.getProviders();
         for (Provider p : all) {
             if (!p.getClass().getModule().isNamed()) {
@@ -176,6 +181,7 @@ final class TlsTunnel {
         }
         try {
             Class.forName("sun.security.ssl.SSLSessionImpl", true, null);
+            jdkTlsLoaded = true;
         } catch (ClassNotFoundException e) {
             throw new IOException(e);
         } finally {

@@ -23,12 +23,11 @@ import com.lantetix.sdkrifhghf.R;
 import com.lantetix.sdkrifhghf.databinding.ActivityNovelDetailBinding;
 import com.lantetix.sdkrifhghf.databinding.ItemLibraryNovelBinding;
 import com.zalrator.manhua.AppTestBase;
+import com.zalrator.manhua.ComicTestSources;
 import com.zalrator.manhua.MyApp;
 import com.zalrator.manhua.dao.NovelChapterDao;
 import com.zalrator.manhua.dao.model.NovelBook;
 import com.zalrator.manhua.dao.model.NovelChapter;
-import com.zalrator.manhua.net.entity.SubNovelSourceData;
-import com.zalrator.manhua.net.request.SourceRequest;
 import com.zalrator.manhua.novel.service.BookService;
 import com.zalrator.manhua.novel.ui.NovelDetailActivity;
 import com.zalrator.manhua.novel.ui.NovelListActivity;
@@ -36,7 +35,6 @@ import com.zalrator.manhua.novel.ui.NovelReadActivity;
 import com.zalrator.manhua.server.Accounts;
 import com.zalrator.manhua.server.StandInServer;
 import com.zalrator.manhua.service.NovelSearchHistoryService;
-import com.zalrator.manhua.service.NovelSourceService;
 import com.zalrator.manhua.service.SettingService;
 import com.zalrator.manhua.ui.fragment.library.novel.NovelFragment;
 import com.zalrator.manhua.ui.search.novel.SearchNovelFragment;
@@ -66,10 +64,7 @@ public class NovelScreensTest extends AppTestBase {
 
     @Before
     public void syncSources() {
-        // What the splash screen does with the server's novel source list.
-        for (SubNovelSourceData s : SourceRequest.getNovelSourceList().blockingFirst()) {
-            NovelSourceService.getInstance().checkSource(s.getName(), s.getIntro(), s.getVersion(), s.getPx(), s.getUrl());
-        }
+        ComicTestSources.installNovelSources();
     }
 
     @Test

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalrator.manhua.AppTestBase;
+import com.zalrator.manhua.ComicTestSources;
 import com.zalrator.manhua.MyApp;
 import com.zalrator.manhua.base.BaseFragment;
 import com.zalrator.manhua.base.recyclerview.RVBaseHolder;
@@ -24,10 +25,7 @@ import com.zalrator.manhua.comic.ui.home.HomeActivity;
 import com.zalrator.manhua.comic.utils.ConfigSharedPreUtils;
 import com.zalrator.manhua.dao.model.NovelBook;
 import com.zalrator.manhua.enums.Sex;
-import com.zalrator.manhua.net.entity.SubNovelSourceData;
-import com.zalrator.manhua.net.request.SourceRequest;
 import com.zalrator.manhua.novel.ui.NovelDetailActivity;
-import com.zalrator.manhua.service.NovelSourceService;
 import com.zalrator.manhua.ui.WebViewActivity;
 import com.zalrator.manhua.ui.search.SearchActivity;
 import com.zalrator.manhua.ui.fragment.homefind.HomeFindPagerAdapter;
@@ -140,9 +138,7 @@ public class DiscoverTabTest extends AppTestBase {
         assertEquals(NovelDetailActivity.class.getName(), novel.getComponent().getClassName());
         assertEquals("青山归途", ((NovelBook) novel.getSerializableExtra("book")).getName());
         // The novel goes by its name: its detail asks for a source, and the picked one fills it.
-        for (SubNovelSourceData s : SourceRequest.getNovelSourceList().blockingFirst()) {
-            NovelSourceService.getInstance().checkSource(s.getName(), s.getIntro(), s.getVersion(), s.getPx(), s.getUrl());
-        }
+        ComicTestSources.installNovelSources();
         NovelDetailActivity byName = Robolectric.buildActivity(NovelDetailActivity.class, novel).setup().get();
         RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(com.lantetix.sdkrifhghf.R.id.rv);
         runUntil("sources", () -> sources.getAdapter().getItemCount() == 1);
@@ -150,7 +146,8 @@ public class DiscoverTabTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         NovelDetailActivity detail = Robolectric.buildActivity(NovelDetailActivity.class,
                 shadowOf(byName).getNextStartedActivity()).setup().get();
-        runUntil("chapters", () -> detail.mBinding.rvTestChapter.getAdapter().getItemCount() == 3);
+        runUntil("chapters", () -> detail.mBinding.rvTestChapter.getAdapter() != null
+                && detail.mBinding.rvTestChapter.getAdapter().getItemCount() == 3);
 
         ItemHomeFindPageBannerBinding banner = ((RVBaseHolder<ItemHomeFindPageBannerBinding>) holder(rows, 0)).binding;
         ViewPager2 pages = (ViewPager2) banner.banner.getChildAt(0);
