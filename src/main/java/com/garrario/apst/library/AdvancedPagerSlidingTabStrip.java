@@ -111,6 +111,11 @@ public class AdvancedPagerSlidingTabStrip extends HorizontalScrollView {
         }
 
         @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
