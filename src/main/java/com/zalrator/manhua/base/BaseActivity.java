@@ -45,7 +45,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
     public Context mContext;
     public VM mViewModel;
     private Bundle mSavedInstanceState;
-    private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    private LifecycleRegistry mLifecycleRegistry;
 
     //需要声明的权限
     public static final String[] permissions = new String[]{
@@ -228,12 +228,15 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
 
     /**
      * Field initializers run after the superclass constructor, so a call made during super
-     * construction finds the field still null. A separate fresh registry is returned in that case.
+     * construction finds the field still null. The registry is therefore created on first use and kept.
      */
     @Override
     public Lifecycle getLifecycle() {
 
-        return mLifecycleRegistry == null ? new LifecycleRegistry(this) : mLifecycleRegistry;
+        if (mLifecycleRegistry == null) {
+            mLifecycleRegistry = new LifecycleRegistry(this);
+        }
+        return mLifecycleRegistry;
     }
 
     /**
@@ -264,6 +267,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewMod
         try {
             PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults); //请求权限回调结果
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
