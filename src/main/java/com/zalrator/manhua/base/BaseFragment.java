@@ -51,8 +51,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mViewModel = getViewModel();
-        // Bound observers follow the activity's lifecycle, not the fragment view's.
-        mBinding.setLifecycleOwner(mActivity);
+        // Bound observers follow the fragment view's lifecycle.
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         bindViewModel();
 
         initData(savedInstanceState);
