@@ -72,7 +72,7 @@ public class VPBaseFragmentAdapter extends BaseViewPagerAdapter {
     }
 
     public <F extends BaseFragment> void addAll(int location, List<F> Fragments) {
-        fragments.addAll(Fragments);
+        fragments.addAll(location, Fragments);
     }
 
     public <F extends BaseFragment> void update(int location, F fragment) {
