@@ -75,9 +75,8 @@ public class Book extends Common {
             xmlDocument = Jsoup.parse(html);
             String type = xmlDocument.select("bsComic").attr("type");
             if (StringUtils.isNotEmpty(type) && type.equals("novelcollect")) {
-                // The Common is built from the html of the first novelcollect call and kept, so
-                // later calls reuse it even with other rules.
-                if (common == null) common = new com.zalrator.novelcollect.Common(activity, html);
+                // The Common is built from the html of this call and kept for later calls.
+                common = new com.zalrator.novelcollect.Common(activity, html);
                 // The URL must be in dataMap before parse("book") runs.
                 common.dataMap.put("bookUrl", url);
                 common.parse("book");
@@ -188,6 +187,7 @@ public class Book extends Common {
                 }
                 return chapterList;
             }
+            if (!StringUtils.equals(url, utils.mHtmlHashMap.get("bookUrl"))) bookHtml = null;
             utils.mHtmlHashMap.put("bookUrl", url);
             String data = xmlDocument.select("book").first().toString();//解析book位置的规则
             bookDocument = Jsoup.parse(data);
