@@ -73,7 +73,7 @@ public class JsonPathUtils extends Utils {
                     if (obj1 instanceof Map) {
                         strings[i] = new JSONObject((Map) obj1).toString();
                     } else {
-                        strings[i] = obj1.toString();
+                        strings[i] = obj1 == null ? "" : obj1.toString();
                     }
                     i += 1;
                 }
