@@ -21,7 +21,7 @@ public class LogUtil {
             while (msg.length() > segmentSize) {
                 int x = segmentSize;
                 String logContent = msg.substring(0,x);
-               msg = msg.replace(logContent, "");
+               msg = msg.substring(x);
                 Log.e(tag, logContent);
             }// 剩余部分
             Log.e(tag, msg);
