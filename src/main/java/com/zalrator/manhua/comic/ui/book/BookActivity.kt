@@ -422,6 +422,8 @@ class BookActivity : BaseActivity<ActivityBookBinding, BookViewModel>() {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    mViewModel.loginViewData.value = View.GONE
+                    Toaster.show("解析漫画详情失败\n请重试或换源")
                 }
             })
     }
