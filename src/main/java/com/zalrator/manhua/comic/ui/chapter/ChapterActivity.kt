@@ -573,8 +573,8 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding, ChapterViewModel>()
                                 val index =
                                     position1 - bean2.getmData().position - bean1.getmData().picCount
                                 if (index > 50) {
-                                    for (i in 0 until bean1.getmData().picCount - 1) {
-                                        mAdapter.remove(i)
+                                    for (i in 0 until bean1.getmData().picCount) {
+                                        mAdapter.remove(0)
                                     }
                                     mAdapter.notifyItemRangeRemoved(0, bean1.getmData().picCount)
                                 }
@@ -602,7 +602,7 @@ class ChapterActivity : BaseActivity<ActivityChapterBinding, ChapterViewModel>()
                     }
                     if (sort) {
                         mAdapter.addAll(list)
-                        mAdapter.notifyItemRangeInserted(itemCount, list.size)
+                        mAdapter.notifyItemRangeInserted(mAdapter.itemCount - list.size, list.size)
                     } else {
                         mAdapter.addAll(0, list)
                         mAdapter.notifyItemRangeInserted(0, list.size)
