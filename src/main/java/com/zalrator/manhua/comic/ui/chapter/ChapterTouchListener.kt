@@ -86,6 +86,7 @@ class ChapterTouchListener(val mContext: Context,
                                     it
                                 }
                                 .subscribeOn(Schedulers.newThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     mDisposable = null
                                 }
