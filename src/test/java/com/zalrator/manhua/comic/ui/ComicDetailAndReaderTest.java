@@ -154,8 +154,8 @@ public class ComicDetailAndReaderTest {
         idle();
         SeekBar seekBar = ShadowDialog.getLatestDialog().findViewById(R.id.id_seekbar);
         seekBar.setProgress(80);
-        // 0..100 maps to 0..225 of 255
-        assertEquals(180 / 255f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
+        // 0..100 maps to 0..255
+        assertEquals(204 / 255f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
     }
 
     @Test

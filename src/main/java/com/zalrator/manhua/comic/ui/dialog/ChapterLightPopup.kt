@@ -1,16 +1,16 @@
 package com.zalrator.manhua.comic.ui.dialog
 
 import android.content.Context
-import android.content.pm.PackageManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.zalrator.manhua.comic.ui.chapter.ChapterActivity
 import com.zalrator.manhua.comic.utils.BrightUtil
 import com.lantetix.sdkrifhghf.R
 import com.lantetix.sdkrifhghf.databinding.DialogChapterLightBinding
@@ -49,23 +49,16 @@ class ChapterLightPopup (context: Context) : CenterPopupView(context){
                     if (progress != 0) {
                         temp = progress
                     }
-                    val value: Int = (temp * 225) / 100
+                    val value: Int = (temp * 255) / 100
 
                     BrightUtil.setBrightness(context as AppCompatActivity, value)
 
                 } catch (e:Exception){
                     e.printStackTrace();
                     try {
-                        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SETTINGS")!= PackageManager.PERMISSION_GRANTED){
-                            if (ActivityCompat.shouldShowRequestPermissionRationale(context as ChapterActivity, "android.permission.WRITE_SETTINGS" )){
-                                ActivityCompat.requestPermissions(context as ChapterActivity, arrayOf("android.permission.WRITE_SETTINGS"), 0);
-                            } else {
-                                ActivityCompat.requestPermissions(
-                                    context as ChapterActivity,
-                                    arrayOf("android.permission.WRITE_SETTINGS"),
-                                    0
-                                );
-                            }
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)){
+                            val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.packageName))
+                            context.startActivity(intent)
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
