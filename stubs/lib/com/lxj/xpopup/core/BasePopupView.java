@@ -63,6 +63,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Called each time the popup is dismissed, after its dialog closes. */
+    protected void onDismiss() {
+    }
+
     /** The activity the popup's context belongs to, or null. */
     public Activity getActivity() {
         Context c = getContext();
@@ -132,6 +136,7 @@ public abstract class BasePopupView extends FrameLayout {
         } else if (created) {
             lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         }
+        onDismiss();
         Runnable r = afterDismiss;
         afterDismiss = null;
         if (r != null) {

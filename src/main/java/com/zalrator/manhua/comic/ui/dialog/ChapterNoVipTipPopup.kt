@@ -116,5 +116,10 @@ class ChapterNoVipTipPopup(context: Context,private val lifecycle: Lifecycle) : 
         return R.layout.item_is_read
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        this.lifecycle.removeObserver(this)
+    }
+
 
 }
