@@ -182,22 +182,21 @@ class ChapterDownListActivity : BaseActivity<ActivityChapterDownListBinding, Cha
                 // adapter or rows repeat.
                 MyApp.getApplication().daoSession.chapterDownDao.queryBuilder()
                     .where(ChapterDownDao.Properties.ComicUrl.eq(mComicUrl))
-                    .list().forEach { data ->
-                        mAdapter.add(
-                            InnerBean(data, mViewModel)
-                                .apply {
-                                    // New rows take the current edit mode, so a reload during
-                                    // editing keeps checkboxes shown.
-                                    setVisibility(
-                                        mBinding.btnEdit.text.toString() != "编辑"
-                                    )
-                                }
-                        )
+                    .list().map { data ->
+                        InnerBean(data, mViewModel)
+                            .apply {
+                                // New rows take the current edit mode, so a reload during
+                                // editing keeps checkboxes shown.
+                                setVisibility(
+                                    mBinding.btnEdit.text.toString() != "编辑"
+                                )
+                            }
                     }
-                true
             },
-            {
-                mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+            { beans ->
+                val start = mAdapter.itemCount
+                beans.forEach { mAdapter.add(it) }
+                mAdapter.notifyItemRangeInserted(start, beans.size)
             }
         )
     }
@@ -217,9 +216,9 @@ class ChapterDownListActivity : BaseActivity<ActivityChapterDownListBinding, Cha
             } else if (data.status != mData.status) {
                 // The stored download status changed: take the fresh record and rebind
                 setmData(data)
-                // The rebind triggered here runs onBind again with the fresh record, which then
+                // The rebind posted here runs onBind again with the fresh record, which then
                 // passes the status check.
-                adapter.notifyItemChanged(holder.absoluteAdapterPosition)
+                holder.itemView.post { adapter.notifyItemChanged(holder.absoluteAdapterPosition) }
                 return
             }
             // The emitter is replaced on every bind, so setVisibility always reaches the holder
