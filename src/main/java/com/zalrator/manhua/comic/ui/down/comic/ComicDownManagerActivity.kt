@@ -183,13 +183,14 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
     }
 
     /**
-     * Builds one item per stored ComicDown off the main thread, then redraws the whole range and
-     * hides the loading view on the main thread.
+     * Builds one item per stored ComicDown off the main thread, then adds the items and hides the
+     * loading view on the main thread.
      */
     private fun getContent() {
         Observable.just(true)
             .map {
                 val  downs: List<ComicDown> = MyApp.getApplication().daoSession.comicDownDao.loadAll()
+                val beans = ArrayList<InnerBean>()
                 for (down in downs) {
                     val allCount = MyApp.getApplication().daoSession.chapterDownDao.queryBuilder()
                         .where(ChapterDownDao.Properties.ComicUrl.eq(down.comicUrl))
@@ -198,15 +199,19 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
                         MyApp.getContext(),
                         down.comicUrl
                     )
-                    mAdapter.add(InnerBean(down, allCount, downCount, mViewModel))
+                    beans.add(InnerBean(down, allCount, downCount, mViewModel))
                 }
-                return@map true
+                return@map beans
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BlockingBaseObserver<Boolean>() {
-                override fun onNext(t: Boolean) {
-                    mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+            .subscribe(object : BlockingBaseObserver<List<InnerBean>>() {
+                override fun onNext(t: List<InnerBean>) {
+                    val start = mAdapter.itemCount
+                    for (bean in t) {
+                        mAdapter.add(bean)
+                    }
+                    mAdapter.notifyItemRangeInserted(start, t.size)
 
                     mViewModel.loginViewData.value = View.GONE
                 }
@@ -338,10 +343,11 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
                         e.printStackTrace()
                     }
                 })
-            // Nothing is emitted at bind time, so the edit bar keeps its layout visibility until
-            // edit() is next called.
+            // The current edit state is emitted at bind time, so the edit bar matches it on every
+            // bound view.
             Observable.create<Boolean> {
                 mEditEmitter = it
+                it.onNext(csh)
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BlockingBaseObserver<Boolean>() {
@@ -363,6 +369,7 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
         }
 
         fun edit(isEdit: Boolean){
+            csh = isEdit
             mEditEmitter?.onNext(isEdit)
         }
 
