@@ -108,6 +108,8 @@ class GroupManageActivity : BaseActivity<ActivityGroupManageBinding, DefaultView
             // handler refuses it as well.
             if (mData.id != null && mData.id == 0L) {
                 holder.binding.imageDelete.visibility = View.GONE
+            } else {
+                holder.binding.imageDelete.visibility = View.VISIBLE
             }
 
             holder.binding.imageDelete.setOnClickListener {
