@@ -134,6 +134,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
             mAdapter.notifyDataSetChanged()
             // Reloads pages 0 through the current page, so the list keeps as many pages as before
             // the delete instead of dropping back to the first one.
+            mViewModel.isAllSelectedData.value = false
             getContent(true)
             val json = JSONArray(list).toString()
             UserRequest.deleteHistorys(
@@ -335,7 +336,7 @@ class ComicHistoryActivity : BaseActivity<ActivityComicHistoryBinding, ComicHist
                             // The cache lives in the adapter and is keyed by comic name, so
                             // rebinding a recycled row reuses it until it is 20 minutes old.
                             adapter.updateMap[mData.comicName] = updateData
-                            if (content.comicNewChapter != null) {
+                            if (content.comicNewChapter != null && holder.binding.tvName.text.toString() == mData.comicName) {
                                 holder.binding.tvNewChapter.text = "最新: " + content.comicNewChapter
                             }
                         }
