@@ -14,6 +14,7 @@ import com.zalrator.manhua.net.request.ConfigRequest
 import com.zalrator.manhua.net.request.SourceRequest
 import com.zalrator.manhua.service.ComicSourceService
 import com.zalrator.manhua.service.NovelSourceService
+import com.trello.rxlifecycle4.android.ActivityEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.observers.BlockingBaseObserver
@@ -34,7 +35,7 @@ class SplashRepository(viewModel: SplashViewModel) {
 
     fun initComicSourceList(splashActivity: SplashActivity) {
         var observer = SourceRequest.getComicSourceList();
-        observer?.compose(splashActivity.bindToLifecycle());
+        observer = observer?.compose(splashActivity.bindUntilEvent(ActivityEvent.DESTROY));
         observer?.map(object : io.reactivex.rxjava3.functions.Function<List<SubComicSourceData?>, Boolean> {
             override fun apply(t: List<SubComicSourceData?>): Boolean {
                 var list = mutableListOf<String>();
