@@ -42,7 +42,7 @@ public class DotPollingView extends View {
                 return;
             }
             currentRadius += (dotMaxRadius - dotRadius) * dotSizeChangeRate;
-            if (currentRadius > dotMaxRadius) {
+            if (currentRadius > dotMaxRadius || dotMaxRadius <= dotRadius) {
                 // This dot has reached its full size: the next one starts small.
                 currentRadius = dotRadius;
                 selectedIndex = (selectedIndex + 1) % Math.max(dotCount, 1);
@@ -116,7 +116,8 @@ public class DotPollingView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateRunning();
+        running = false;
+        removeCallbacks(frame);
     }
 
     @Override
