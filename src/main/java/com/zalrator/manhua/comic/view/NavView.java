@@ -384,8 +384,11 @@ public class NavView extends LinearLayout {
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                fis.close();
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
