@@ -54,6 +54,7 @@ public class RadiusImageView2 extends AppCompatImageView {
         radiusRightBottom = t.getDimension(R.styleable.radiusView_radius_right_bottom, 0);
         radiusLeftBottom = t.getDimension(R.styleable.radiusView_radius_left_bottom, 0);
         radiusLeftTop = t.getDimension(R.styleable.radiusView_radius_left_top, 0);
+        t.recycle();
     }
 
     /**
