@@ -61,7 +61,7 @@ public class GlideInterceptor implements Interceptor {
                                     .protocol(Protocol.HTTP_1_1)
                                     .request(req.build())
                                     .code(200)
-                                    .body(ResponseBody.create(bytes, MediaType.get(type)))
+                                    .body(ResponseBody.create(bytes, type == null ? null : MediaType.parse(type)))
                                     .build();
                             return response;
                         }
@@ -125,18 +125,23 @@ public class GlideInterceptor implements Interceptor {
                 return proceed;
             }
 
+            byte[] raw = null;
             try {
                 ResponseBody body = proceed.body();
                 if (body == null){
                     return proceed;
                 }
-                byte[] deCode = DesEdeUtil.deCode(body.bytes(), (String) set.get("Key"), (String) set.get("IV"), (String) set.get("type1"), (String) set.get("type2"),
+                raw = body.bytes();
+                byte[] deCode = DesEdeUtil.deCode(raw, (String) set.get("Key"), (String) set.get("IV"), (String) set.get("type1"), (String) set.get("type2"),
                         set.get("isHex") != null && (boolean) set.get("isHex"), set.get("isBase64De") != null && (boolean) set.get("isBase64De"));
                 body = ResponseBody.create(deCode, body.contentType());
                 proceed = proceed.newBuilder().body(body).build();
                 return proceed;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (raw != null) {
+                    proceed = proceed.newBuilder().body(ResponseBody.create(raw, proceed.body().contentType())).build();
+                }
             }
             return proceed;
         } catch (Exception e) {
