@@ -38,6 +38,11 @@ public class BaseService {
     }
 
     public void rawQuery(String sql, String[] values) {
-        MyApp.getApplication().getDaoSession().getDatabase().rawQuery(sql, values);
+        Cursor c = MyApp.getApplication().getDaoSession().getDatabase().rawQuery(sql, values);
+        try {
+            c.moveToFirst();
+        } finally {
+            c.close();
+        }
     }
 }
