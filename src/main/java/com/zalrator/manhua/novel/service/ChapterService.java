@@ -31,10 +31,12 @@ public class ChapterService extends BaseService {
     private static WeakReference<ChapterService> chapterService;
 
     public static ChapterService getInstance() {
-        if (chapterService == null || chapterService.get() == null) {
-            chapterService = new WeakReference<>(new ChapterService());
+        ChapterService instance = chapterService == null ? null : chapterService.get();
+        if (instance == null) {
+            instance = new ChapterService();
+            chapterService = new WeakReference<>(instance);
         }
-        return chapterService.get();
+        return instance;
     }
 
     public interface ContentCallback {
