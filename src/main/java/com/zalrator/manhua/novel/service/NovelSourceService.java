@@ -24,11 +24,13 @@ public class NovelSourceService extends BaseService {
     private static WeakReference<NovelSourceService> novelSourceService;
 
     public static NovelSourceService getInstance() {
-        if (novelSourceService == null || novelSourceService.get() == null){
-            novelSourceService = new WeakReference<>(new NovelSourceService());
+        NovelSourceService instance = novelSourceService == null ? null : novelSourceService.get();
+        if (instance == null){
+            instance = new NovelSourceService();
+            novelSourceService = new WeakReference<>(instance);
         }
 
-        return novelSourceService.get();
+        return instance;
     }
 
     /**
