@@ -3,7 +3,6 @@ package com.zalrator.manhua.novel.ui
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -121,7 +120,9 @@ class NovelDetailActivity : BaseActivity<ActivityNovelDetailBinding, NovelDetail
             mBinding.linearBookBar.layoutParams = params
         }
 
-        val bitmap = BitmapFactory.decodeResource(resources, R.color.cd)
+        // Big enough to keep a pixel when blurBitmap shrinks it to 0.4 of its size.
+        val bitmap = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(ContextCompat.getColor(this@NovelDetailActivity, R.color.cd))
         mBinding.vBookBar.background = BitmapDrawable(
             resources, Utils.blurBitmap(
                 this@NovelDetailActivity, bitmap, 15f
