@@ -96,8 +96,10 @@ class NovelListActivity : BaseActivity<ActivityNovelListBinding, NovelListViewMo
 
     private val bookCallback = object : BookService.BookCallback {
         override fun finish(book: NovelBook?, chapterList: List<NovelChapter>?) {
-            // A null or empty chapter list adds nothing and binds no click handlers.
-            if (!chapterList.isNullOrEmpty()) {
+            // A null or empty chapter list only hides the loading view.
+            if (chapterList.isNullOrEmpty()) {
+                runOnUiThread { mBinding.loadView.visibility = View.GONE }
+            } else {
                 // View work is posted with runOnUiThread, so it runs on the main thread whichever
                 // thread calls finish; the rows are added there too, as the list may lay out at
                 // any moment.
@@ -152,6 +154,7 @@ class NovelListActivity : BaseActivity<ActivityNovelListBinding, NovelListViewMo
         }
 
         override fun error(errorMsg: String?) {
+            runOnUiThread { mBinding.loadView.visibility = View.GONE }
             Toaster.show(errorMsg)
         }
     }
