@@ -7,6 +7,7 @@ import com.zalrator.manhua.dao.model.NovelBook
 import com.zalrator.manhua.dao.model.NovelChapter
 import com.zalrator.manhua.novel.service.BookService
 
+import com.trello.rxlifecycle4.android.ActivityEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
@@ -20,9 +21,10 @@ class ContentBookCallback internal constructor(
      */
     override fun finish(book: NovelBook, chapters: List<NovelChapter>) {
         Observable.just(true)
-            .apply {
+            .let {
                 if (context is BaseActivity<*, *>)
-                    this.compose(context.bindToLifecycle())
+                    it.compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                else it
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NovelDetailFinishObserver(repository, book, chapters))
@@ -34,9 +36,10 @@ class ContentBookCallback internal constructor(
      */
     override fun error(msg: String?) {
         Observable.just(true)
-            .apply {
+            .let {
                 if (context is BaseActivity<*, *>)
-                    this.compose(context.bindToLifecycle())
+                    it.compose(context.bindUntilEvent(ActivityEvent.DESTROY))
+                else it
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NovelDetailErrorConsumer(repository, msg))
