@@ -35,6 +35,11 @@ public class BaseService {
     }
 
     public void rawQuery(String sql, String[] params){
-        MyApp.getApplication().getDaoSession().getDatabase().rawQuery(sql, params);
+        Cursor cursor = MyApp.getApplication().getDaoSession().getDatabase().rawQuery(sql, params);
+        try {
+            cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
     }
 }
