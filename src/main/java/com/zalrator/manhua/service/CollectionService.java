@@ -25,10 +25,12 @@ public class CollectionService {
 
     public static CollectionService getInstance(){
         //弱引用
-        if (collectionService == null || collectionService.get() == null){
-            collectionService = new WeakReference<>(new CollectionService());
+        CollectionService instance = collectionService == null ? null : collectionService.get();
+        if (instance == null){
+            instance = new CollectionService();
+            collectionService = new WeakReference<>(instance);
         }
-        return collectionService.get();
+        return instance;
     }
 
     /**
