@@ -59,10 +59,11 @@ public class HistoryService {
                 return false;
             LibraryDao libraryDao = MyApp.getApplication().getDaoSession().getLibraryDao();
             List<Library> Librarys = libraryDao.queryBuilder().where(LibraryDao.Properties.ComicName.eq(comicName)).list();
-            // An existing row, collected or not, gets only its chapter position updated. Its
-            // cover, URLs, source and timestamps keep their stored values.
+            // An existing row, collected or not, gets its chapter position and history time
+            // updated. Its cover, URLs, source and other timestamps keep their stored values.
             if (Librarys.size() > 0) {
                 Library history = Librarys.get(0);
+                history.setHistoryTime(System.currentTimeMillis());
                 history.setChapterUrl(chapterUrl);
                 history.setChapterName(chapterName);
                 history.setChapterInt(chapterInt);
