@@ -44,6 +44,8 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
@@ -69,12 +71,14 @@ class ComicDownService : Service() {
      */
     private lateinit var mEmitter: ObservableEmitter<ComicDown>
 
+    private val emitterReady = CountDownLatch(1)
+
     /**
      * 保存当前下载漫画对象
      */
-    val comicDownMap = mutableMapOf<String, Disposable>()
+    val comicDownMap: MutableMap<String, Disposable> = Collections.synchronizedMap(mutableMapOf())
 
-    val chapterDownMap = mutableMapOf<String, Boolean>()
+    val chapterDownMap: MutableMap<String, Boolean> = Collections.synchronizedMap(mutableMapOf())
 
     /**
      * 数据库操作对象
@@ -84,7 +88,8 @@ class ComicDownService : Service() {
     override fun onCreate() {
         initGreenDao()
         observable = Observable.create { emitter ->
-            mEmitter = emitter
+            mEmitter = emitter.serialize()
+            emitterReady.countDown()
         }
         // Must come after the observable is created, because subscribing is what captures
         // mEmitter.
@@ -191,7 +196,12 @@ class ComicDownService : Service() {
                             }
 
                             override fun onError(e: Throwable) {
-
+                                e.printStackTrace()
+                                ComicDownHelper.setChapterStatus(
+                                    it.chapterUrl, ComicDownHelper.ChapterDownStatus.Fail
+                                )
+                                chapterDownMap.remove(it.chapterUrl)
+                                checkComicOrChapterDone(it.comicUrl, it.chapterUrl)
                             }
 
                             override fun onComplete() {
@@ -221,12 +231,11 @@ class ComicDownService : Service() {
         }
         // queueList holds one marker while a recheck waits, so only one 10-minute wait (10 × 60 ×
         // 1000 = 600000 ms) runs at a time.
-        if (queueList.size == 0) {
+        if (synchronized(queueList) { queueList.isEmpty() && queueList.add(true) }) {
             //如果有未下载完成数据，就使该线程保持10分钟后再次检测
             ObservableHelper.subscribe(true, Schedulers.computation()) {
-                queueList.add(it)
                 sleep(10 * 60 * 1000)
-                queueList.removeAt(0)
+                synchronized(queueList) { queueList.removeAt(0) }
                 loge("重新检查", "漫画")
                 startDownForDb()
             }
@@ -300,6 +309,7 @@ class ComicDownService : Service() {
                     // check in imageDown. With retryCount going 0 to 3, a chapter gets up to 4
                     // passes.
                     startDownChapter(chapterDown,retryCount+1)
+                    chapterDownMap.remove(chapterDown.chapterUrl)
                 }else if (chapterDownMap[chapterDown.chapterUrl] != null) {
                     // Removing the entry releases the wait loop in the outer call.
                     chapterDownMap.remove(chapterDown.chapterUrl)
@@ -334,8 +344,10 @@ class ComicDownService : Service() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
-                        download++
-                        checkChapterDownFail()
+                        synchronized(images) {
+                            download++
+                            checkChapterDownFail()
+                        }
                     }
                 }
             }
@@ -493,8 +505,10 @@ class ComicDownService : Service() {
             ).execute()
 
             // Every failure path throws so that the catch below can retry.
-            if (!response.isSuccessful)
+            if (!response.isSuccessful) {
+                response.close()
                 throw Exception("重试")
+            }
 
             if (response.code == 200 && response.body != null) {
                 val byteArray = response.body!!.bytes()
@@ -532,14 +546,15 @@ class ComicDownService : Service() {
     private fun saveBitmapFile(bitmap: Bitmap, file: File): Boolean {
         try {
             val bos = BufferedOutputStream(FileOutputStream(file))
-            // Always re-encoded as JPEG at quality 100, whatever the source format was.
-            bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                bos
-            )
-            bos.flush()
-            bos.close()
+            bos.use {
+                // Always re-encoded as JPEG at quality 100, whatever the source format was.
+                bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    bos
+                )
+                bos.flush()
+            }
             return true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -645,6 +660,7 @@ class ComicDownService : Service() {
                 (fixedThreadPool as ThreadPoolExecutor).activeCount.toString(),
                 "当前活动线程"
             )
+            emitterReady.await()
             ComicDownHelper.getNotDoneDownComicForDb(this@ComicDownService).forEach {
                 // Status 1 means paused. Comics with a live disposable are already downloading and
                 // are not emitted again.
@@ -660,6 +676,7 @@ class ComicDownService : Service() {
      */
     private fun startDownForDb() {
         thread(start = true) {
+            emitterReady.await()
             ComicDownHelper.getNotDoneDownComicForDb(this@ComicDownService).forEach {
                 if (it.status != 1) {
                     // Unlike startDown, this path does not check comicDownMap. Duplicates are
@@ -683,6 +700,10 @@ class ComicDownService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        synchronized(comicDownMap) {
+            comicDownMap.values.forEach { it.dispose() }
+        }
+        if (::mEmitter.isInitialized) mEmitter.onComplete()
         daoSession = null
         fixedThreadPool.shutdown()
         // Waits at most 5 s for running comic tasks before the service finishes destroying.
