@@ -54,6 +54,7 @@ class EditMailViewModel : ViewModel() {
 
                 override fun onError(e: Throwable) {
                     loadViewData.value = View.GONE
+                    Toaster.show("绑定邮箱失败，请稍后重试")
                 }
             })
     }
