@@ -60,6 +60,7 @@ class EditNickNameViewModel : ViewModel() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     loadViewData.value = View.GONE
+                    Toaster.show("昵称修改失败")
                 }
             })
     }
