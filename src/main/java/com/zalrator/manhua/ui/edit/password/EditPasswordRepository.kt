@@ -51,6 +51,7 @@ class EditPasswordRepository(val mViewModel: EditPasswordViewModel) {
 
                 override fun onError(e: Throwable) {
                     mViewModel.loadViewData.setValue(View.GONE)
+                    Toaster.show("密码修改失败，请重试")
                 }
             })
     }
