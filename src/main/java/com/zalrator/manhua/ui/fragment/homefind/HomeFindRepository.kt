@@ -7,6 +7,7 @@ import com.zalrator.manhua.base.BaseFragment
 import com.zalrator.manhua.net.entity.HomeFindRecommendData
 import com.zalrator.manhua.net.request.RecommendRequest
 import com.zalrator.manhua.ui.fragment.HomeFindFragment
+import com.trello.rxlifecycle4.android.FragmentEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.observers.BlockingBaseObserver
 
@@ -17,8 +18,8 @@ import io.reactivex.rxjava3.internal.observers.BlockingBaseObserver
 class HomeFindRepository(private val viewModel: HomeFindViewModel) {
     fun initFragments(context: HomeFindFragment) {
         val observable = RecommendRequest.homeFindRecommend()
-        observable.compose(context.bindToLifecycle<List<HomeFindRecommendData>>())
         observable
+            .compose(context.bindUntilEvent<List<HomeFindRecommendData>>(FragmentEvent.DESTROY))
             .map {
                 val list = arrayListOf<BaseFragment<out ViewDataBinding, out ViewModel>>()
                 it.forEach {
