@@ -31,8 +31,8 @@ class HomeFindViewModel : ViewModel() {
             ConfigSharedPreUtils.getInstance().putString("sex", Sex.Boy.type)
             MyApp.getApplication().sexData.value = Sex.Boy
         }
-        // The toast label reads this view model's sexData, which this method does not set.
-        Toaster.show(String.format("已切换到%s频道", if (sexData.value == Sex.Boy) {
+        // The toast label reads the app-wide sexData set above.
+        Toaster.show(String.format("已切换到%s频道", if (MyApp.getApplication().sexData.value == Sex.Boy) {
             "男生"
         } else {
             "女生"
