@@ -13,19 +13,21 @@ import com.lantetix.sdkrifhghf.R
 class AppAdBean(data: HomeFindPageRecommendData) : BaseBean<HomeFindPageRecommendData, HomeFindPageContentAdapter, AppAdViewHolder>(data) {
 
     /**
-     * Tracked per bean, not per holder: once set, later binds skip loading even if the bean meets
-     * a different recycled holder.
+     * Tracked per bean, together with the holder it was loaded into: later binds skip loading only
+     * while the bean meets that same holder and it still shows the ad.
      */
     private var isAdInit = false
+    private var adHolder: AppAdViewHolder? = null
 
     override fun onBindViewHolder(context: Context, adapter: HomeFindPageContentAdapter, holder: AppAdViewHolder) {
-        if (isAdInit) {
+        if (isAdInit && adHolder === holder && holder.binding.linear.childCount > 0) {
             return
         }
         // Clears any ad view left in a reused holder before a new native ad is added.
         holder.binding.linear.removeAllViews()
         initAd(context, holder)
         isAdInit = true
+        adHolder = holder
     }
 
     private fun initAd(context: Context, holder: AppAdViewHolder) {
