@@ -19,6 +19,8 @@ class BannerComicItemBean(data: HomeFindPageRecommendData.HomeFindPageRecommendD
             holder.binding.iv.setOnClickListener {
                 HomeFindPageUtil.startComic(context, mData.name, mData.url)
             }
+        } else {
+            holder.binding.iv.setOnClickListener(null)
         }
         // The cover is loaded whether or not a listener was set.
         CoverUtils.loadCover(context, holder.binding.iv, mData.cover, mData.url)
