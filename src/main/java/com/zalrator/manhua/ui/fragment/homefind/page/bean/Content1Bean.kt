@@ -34,6 +34,8 @@ class Content1Bean : BaseBean<HomeFindPageRecommendData, HomeFindPageContentAdap
         // A null or empty title hides the header row.
         if(mData.title ==null || mData.title == ""){
             holder.binding.tvTitle.visibility=View.GONE
+        }else{
+            holder.binding.tvTitle.visibility=View.VISIBLE
         }
         mData?.title?.let {
             holder.binding.tvTitle.text=it
