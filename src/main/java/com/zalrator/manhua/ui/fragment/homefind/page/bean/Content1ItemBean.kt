@@ -19,8 +19,8 @@ class Content1ItemBean : BaseBean<HomeFindPageRecommendData.HomeFindPageRecommen
     override fun getResId(): Int = R.layout.item_home_find_page_content1_item
 
     /**
-     * The flag belongs to the bean, not the holder, so the native ad is inserted only on this
-     * bean's first bind; later binds leave the container alone.
+     * The flag belongs to the bean, and the container is tagged with the bean that filled it, so
+     * the native ad is inserted again only when this bean is bound to a container it has not filled.
      */
     private var isAdInit: Boolean = false
 
@@ -28,15 +28,18 @@ class Content1ItemBean : BaseBean<HomeFindPageRecommendData.HomeFindPageRecommen
         // Items typed "FMAD" or "APPAD" are ad slots: no title, cover or click handler is set for
         // them.
         if (mData.type != null && (mData.type == "FMAD" || mData.type == "APPAD")) {
-            if (!isAdInit) {
+            if (!isAdInit || holder.binding.ll.tag !== this) {
                 // Empty the container first so the ad is not added next to views left from an
                 // earlier bind.
                 holder.binding.ll.removeAllViews()
 
                 initAd(context, holder)
+                holder.binding.ll.tag = this
                 isAdInit = true
             }
         } else {
+            holder.binding.ll.removeAllViews()
+            holder.binding.ll.tag = null
             mData.name?.let { data ->
                 holder.binding.tvTitle.text = data
             }
