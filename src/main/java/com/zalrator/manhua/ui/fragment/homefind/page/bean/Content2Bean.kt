@@ -19,9 +19,11 @@ class Content2Bean : BaseBean<HomeFindPageRecommendData, HomeFindPageContentAdap
     override fun getResId(): Int = R.layout.item_home_find_page_content2
 
     override fun onBindViewHolder(context: Context, adapter: HomeFindPageContentAdapter, holder: Content2ViewHolder) {
-        // Null or empty titles are hidden; nothing in this method sets the title visible again.
+        // Null or empty titles are hidden; any other title is shown.
         if (mData.title == null || mData.title == ""){
             holder.binding.tvTitle.visibility = View.GONE
+        } else {
+            holder.binding.tvTitle.visibility = View.VISIBLE
         }
 
         mData?.title?.let { title ->
