@@ -24,7 +24,8 @@ class Content2ItemBean : BaseBean<HomeFindPageRecommendData.HomeFindPageRecommen
             holder.binding.tvTitle.text = data
         }
 
-        // A null content leaves whatever subtitle the reused holder already shows.
+        // A null content leaves the subtitle empty.
+        holder.binding.tvSubTitle.text = ""
         mData.content?.let { data ->
             holder.binding.tvSubTitle.text = data
         }
