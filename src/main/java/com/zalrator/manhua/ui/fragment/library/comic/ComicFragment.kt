@@ -291,6 +291,8 @@ class ComicFragment : BaseFragment<FragmentLibraryComicBinding, ComicViewModel>(
                 }
 
                 override fun onError(e: Throwable) {
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
                     mBinding.refreshLayout.setEnableRefresh(true)
                     mBinding.refreshLayout.setEnableLoadMore(true)
                     e.printStackTrace()
