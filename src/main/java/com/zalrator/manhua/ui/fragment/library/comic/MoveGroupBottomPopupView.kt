@@ -112,6 +112,7 @@ class MoveGroupBottomPopupView
 
     override fun dismiss() {
 
+        lifecycle.removeObserver(this)
         mAdapter?.removeAll()
         mAdapter = null
 
