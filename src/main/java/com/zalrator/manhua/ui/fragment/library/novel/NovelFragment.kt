@@ -234,6 +234,11 @@ class NovelFragment : BaseFragment<FragmentLibraryNovelBinding, NovelViewModel>(
             return R.layout.item_library_novel
         }
 
+        private fun isBoundTo(adapter: InnerAdapter, holder: InnerHolder): Boolean {
+            val pos = holder.absoluteAdapterPosition
+            return pos >= 0 && pos < adapter.itemCount && adapter[pos] === this
+        }
+
         override fun onBindViewHolder(
             context: Context,
             adapter: InnerAdapter,
@@ -243,7 +248,7 @@ class NovelFragment : BaseFragment<FragmentLibraryNovelBinding, NovelViewModel>(
             holder.binding.textAuthor.text = "作者: " + mData.author
             holder.binding.textSource.text = "书源: " + mData.source
             holder.binding.textHistory.text = "阅读至: " + mData.historyChapterId
-            holder.binding.textNewChapter.text = mData.newestChapterTitle.replace(".-", "")
+            holder.binding.textNewChapter.text = mData.newestChapterTitle?.replace(".-", "")
             holder.binding.textNotRead.text = "${mData.noReadNum}章未读"
 
             holder.binding.image.setOnClickListener {
@@ -303,10 +308,12 @@ class NovelFragment : BaseFragment<FragmentLibraryNovelBinding, NovelViewModel>(
                                         if (mData.newestChapterTitle == null && book.newestChapterTitle == null ||
                                             book.newestChapterTitle != null && book.newestChapterTitle != mData.newestChapterTitle
                                         ) {
-                                            holder.binding.imageNews.setImageResource(R.drawable.ic_news)
-                                            holder.binding.textNewChapter.text = book.newestChapterTitle
+                                            if (isBoundTo(adapter, holder)) {
+                                                holder.binding.imageNews.setImageResource(R.drawable.ic_news)
+                                                holder.binding.textNewChapter.text = book.newestChapterTitle
+                                            }
                                             book.newestChapterTitle = book.newestChapterTitle + ".-"
-                                        } else {
+                                        } else if (isBoundTo(adapter, holder)) {
                                             holder.binding.imageNews.setImageResource(R.color.cd)
                                             holder.binding.imageNews.visibility = View.GONE
                                         }
@@ -325,6 +332,7 @@ class NovelFragment : BaseFragment<FragmentLibraryNovelBinding, NovelViewModel>(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : BlockingBaseObserver<Boolean>() {
                                     override fun onNext(t: Boolean) {
+                                        if (!isBoundTo(adapter, holder)) return
                                         holder.binding.imageNews.setImageResource(R.color.cd)
                                         holder.binding.imageNews.visibility = View.GONE
                                     }
@@ -341,8 +349,10 @@ class NovelFragment : BaseFragment<FragmentLibraryNovelBinding, NovelViewModel>(
                     data!!.book!!.newestChapterTitle != null && data!!.book!!.newestChapterTitle != mData.newestChapterTitle
                 ) {
                     holder.binding.imageNews.setImageResource(R.drawable.ic_news)
-                    holder.binding.textNewChapter.text = data.book!!.newestChapterTitle
-                    data.book!!.newestChapterTitle = data.book!!.newestChapterTitle + ".-"
+                    holder.binding.textNewChapter.text = data.book!!.newestChapterTitle?.replace(".-", "")
+                    if (data.book!!.newestChapterTitle?.endsWith(".-") != true) {
+                        data.book!!.newestChapterTitle = data.book!!.newestChapterTitle + ".-"
+                    }
                 } else {
                     holder.binding.imageNews.setImageResource(R.color.cd)
                     holder.binding.imageNews.visibility = View.GONE
