@@ -135,6 +135,10 @@ class SearchNovelDefaultUiBean(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    return
+                }
                 try {
                     // A null body throws here and is caught below, like a parse error, so the
                     // cache stays null.
