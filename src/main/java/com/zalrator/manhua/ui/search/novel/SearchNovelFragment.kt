@@ -87,6 +87,11 @@ class SearchNovelFragment : BaseFragment<FragmentSearchNovelBinding, SearchNovel
         super.processLogic()
     }
 
+    override fun onDestroy() {
+        novelSearch?.close()
+        super.onDestroy()
+    }
+
     fun search() {
         // A missing or blank keyword shows a toast and starts no search.
         if (mViewModel.keywordData.value != null && mViewModel.keywordData.value!!.trim() != "") {
@@ -102,6 +107,8 @@ class SearchNovelFragment : BaseFragment<FragmentSearchNovelBinding, SearchNovel
                 mContext as Activity,
                 mViewModel.keywordData.value!!,
                 object : NovelSearch.ContentAble {
+                    private val searchMap = contentMap
+
                     override fun toContent(content: NovelSearchContent, sourceName: String) {
                         // Books are keyed by name. The first result for a name adds a row, and
                         // later results for that name only raise its source count. A new name is
@@ -189,6 +196,7 @@ class SearchNovelFragment : BaseFragment<FragmentSearchNovelBinding, SearchNovel
                     }
 
                     override fun fail(e: Throwable) {
+                        if (searchMap !== contentMap) return
                         Observable.just(true)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : BlockingBaseObserver<Boolean>() {
