@@ -49,6 +49,8 @@ class UserActivity:BaseActivity<ActivityUserBinding, UserViewModel>() {
     val YUE=1
     val NIAN=2
 
+    private var payWebView: WebView? = null
+
     override fun layoutId() = R.layout.activity_user
 
     override fun bindViewModel() {
@@ -288,6 +290,15 @@ class UserActivity:BaseActivity<ActivityUserBinding, UserViewModel>() {
         processLogic()
     }
 
+    override fun onDestroy() {
+        payWebView?.let {
+            (window.decorView as ViewGroup).removeView(it)
+            it.destroy()
+        }
+        payWebView = null
+        super.onDestroy()
+    }
+
     /**
      * Every exit, including the login redirect above, sets loginStatusSynData so observers reload
      * login state.
@@ -322,9 +333,15 @@ class UserActivity:BaseActivity<ActivityUserBinding, UserViewModel>() {
             val url: String = AppConfig.getWeiXinPayUrl(mContext)
 
             // The WebView is attached to the decor view but hidden, so the POST runs without
-            // showing the payment page. It is only removed by the alert handler below.
+            // showing the payment page. It is removed by the alert handler below, or replaced and
+            // destroyed on the next call or when the activity is destroyed.
             val contentView = window.decorView as ViewGroup
+            payWebView?.let {
+                contentView.removeView(it)
+                it.destroy()
+            }
             val wv = WebView(mContext)
+            payWebView = wv
             wv.visibility = View.GONE
             contentView.addView(wv)
 
@@ -385,6 +402,7 @@ class UserActivity:BaseActivity<ActivityUserBinding, UserViewModel>() {
                             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                             intent.addCategory("android.intent.category.BROWSABLE")
                             intent.component = null
+                            intent.selector = null
                             startActivity(intent)
                         } catch (e: Exception) {
                             e.printStackTrace()
