@@ -13,6 +13,8 @@ import com.zalrator.manhua.dao.model.ComicSource
 import com.zalrator.manhua.entity.ComicSearchContent
 import com.zalrator.manhua.service.ComicSourceService
 import com.google.gson.Gson
+import com.trello.rxlifecycle4.android.ActivityEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -52,7 +54,7 @@ class ComicSearch {
         this.keyword=keyword
         this.activity=activity
         this.contentAble=contentAble
-        create.compose(fragment.bindToLifecycle());
+        create = create.compose(fragment.bindUntilEvent<ComicSearchItem>(FragmentEvent.DESTROY));
         create.subscribeOn(Schedulers.newThread())
         init();
     }
@@ -62,7 +64,7 @@ class ComicSearch {
         this.activity=activity
         this.contentAble=contentAble
         if (activity is RxAppCompatActivity){
-            create.compose((activity as RxAppCompatActivity).bindToLifecycle())
+            create = create.compose((activity as RxAppCompatActivity).bindUntilEvent<ComicSearchItem>(ActivityEvent.DESTROY))
         };
         create.subscribeOn(Schedulers.newThread())
         init();
