@@ -7,6 +7,7 @@ import com.zalrator.manhua.entity.NovelSearchContent
 import com.zalrator.manhua.service.NovelSourceService
 import com.zalrator.novelcollect.Search
 import com.google.gson.Gson
+import com.trello.rxlifecycle4.android.ActivityEvent
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -46,7 +47,7 @@ class NovelSearch {
         this.activity=activity
         this.contentAble=contentAble
         if (activity is RxAppCompatActivity){
-            create.compose((activity as RxAppCompatActivity).bindToLifecycle())
+            create = create.compose((activity as RxAppCompatActivity).bindUntilEvent(ActivityEvent.DESTROY))
         };
         create.subscribeOn(Schedulers.newThread())
         init();
@@ -155,7 +156,7 @@ class NovelSearch {
      * After this, pending main-thread deliveries see a disposed emitter and drop their results.
      */
     public fun close(){
-        emitter?.setDisposable(Disposable.disposed())
+        (emitter as? Disposable)?.dispose()
         activity=null
     }
 
