@@ -586,7 +586,11 @@ public class Common {
                 return str;
             }
             for (String key : strings) {
-                String value = dataMap.get(key).toString();
+                Object raw = dataMap.get(key);
+                if (raw == null) {
+                    continue;
+                }
+                String value = raw.toString();
                 //替换key为value
                 str = str.replaceAll(Utils.regexEscaped("{$" + key + "$}"), Matcher.quoteReplacement(value));
             }
