@@ -61,12 +61,10 @@ public class FileUtils {
         }
         File file = new File(mkDir, fileName);
         boolean save = false;
-        try {
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             // Overwrites any existing file. Text is encoded with the platform default charset.
-            FileOutputStream outputStream = new FileOutputStream(file);
             outputStream.write(data.getBytes());
             outputStream.flush();
-            outputStream.close();
             save = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +165,7 @@ public class FileUtils {
             byte[] datas = new byte[in.available()];
             int len = in.read(datas);
             while (len > 0) {
-                stringBuffer.append(new String(datas));
+                stringBuffer.append(new String(datas, 0, len));
                 len = in.read(datas);
             }
             in.close();
@@ -408,15 +406,12 @@ public class FileUtils {
             // An existing target is removed first. If it is a directory, its whole tree goes.
             deleteGeneralFile(destFilePath);
         }
-        try {
+        try (FileInputStream input = new FileInputStream(srcFile);
+             FileOutputStream output = new FileOutputStream(destFile)) {
             int tempbyte;
-            FileInputStream input = new FileInputStream(srcFile);
-            FileOutputStream output = new FileOutputStream(destFile);
             byte[] b = new byte[1024];
             while ((tempbyte = input.read(b)) != -1)
                 output.write(b, 0, tempbyte);
-            input.close();
-            output.close();
         } catch (IOException e) {
             e.printStackTrace();
             return false;
