@@ -137,8 +137,14 @@ public class JexlUtils {
         while ((index = ascii.indexOf("\\u", from)) != -1) {
             unicode.append(ascii, from, index);
             if (index + 5 < ascii.length()) {
-                from = index + 6;
-                unicode.append((char) Integer.parseInt(ascii.substring(index + 2, from), 16));
+                try {
+                    unicode.append((char) Integer.parseInt(ascii.substring(index + 2, index + 6), 16));
+                    from = index + 6;
+                } catch (NumberFormatException e) {
+                    // not a valid escape: keep it as is
+                    unicode.append("\\u");
+                    from = index + 2;
+                }
             } else {
                 // incomplete escape at the end: keep it as is
                 from = index;
@@ -160,6 +166,9 @@ public class JexlUtils {
             char c = unicode.charAt(i);
             //转换为unicode(16进制)
             hexB = Integer.toHexString(c);
+            while (hexB.length() < 4) {
+                hexB = "0" + hexB;
+            }
             sb.append("\\u" + hexB);
         }
         return sb.toString();
@@ -363,7 +372,8 @@ public class JexlUtils {
     }
 
     public static String regexEscaped(String regex) {
-        return regex.replaceAll("(\\${1})", "\\\\\\$").
+        return regex.replaceAll("(\\\\{1})", "\\\\\\\\").
+                replaceAll("(\\${1})", "\\\\\\$").
                 replaceAll("(\\({1})", "\\\\(").
                 replaceAll("(\\){1})", "\\\\)").
                 replaceAll("(\\*{1})", "\\\\*").
