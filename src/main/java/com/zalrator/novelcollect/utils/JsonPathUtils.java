@@ -56,7 +56,7 @@ public class JsonPathUtils extends Utils {
                         JSONObject jsonObject = new JSONObject((Map) obj);
                         value[i] = jsonObject.toString();
                     } else {
-                        value[i] = obj.toString();
+                        value[i] = obj == null ? "" : obj.toString();
                     }
                 }
                 return value;
