@@ -18,10 +18,12 @@ public class ComicSourceService {
 
     public static ComicSourceService getInstance() {
         //弱引用
-        if (comicSourceService == null || comicSourceService.get() == null) {
-            comicSourceService = new WeakReference<>(new ComicSourceService());
+        ComicSourceService instance = comicSourceService == null ? null : comicSourceService.get();
+        if (instance == null) {
+            instance = new ComicSourceService();
+            comicSourceService = new WeakReference<>(instance);
         }
-        return comicSourceService.get();
+        return instance;
     }
 
     /**

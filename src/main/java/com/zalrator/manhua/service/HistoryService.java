@@ -31,10 +31,12 @@ public class HistoryService {
 
     public static HistoryService getInstance() {
         //弱引用
-        if (historyService == null || historyService.get() == null) {
-            historyService = new WeakReference<>(new HistoryService());
+        HistoryService instance = historyService == null ? null : historyService.get();
+        if (instance == null) {
+            instance = new HistoryService();
+            historyService = new WeakReference<>(instance);
         }
-        return historyService.get();
+        return instance;
     }
 
     /**

@@ -14,10 +14,12 @@ public class NovelSearchHistoryService {
 
     public static NovelSearchHistoryService getInstance() {
         //弱引用
-        if (service == null || service.get() == null) {
-            service = new WeakReference<>(new NovelSearchHistoryService());
+        NovelSearchHistoryService instance = service == null ? null : service.get();
+        if (instance == null) {
+            instance = new NovelSearchHistoryService();
+            service = new WeakReference<>(instance);
         }
-        return service.get();
+        return instance;
     }
 
     /**

@@ -22,10 +22,12 @@ public class NovelSourceService extends BaseService {
      * one. Keep no state on it.
      */
     public static NovelSourceService getInstance() {
-        if (null == novelSourceService || novelSourceService.get() == null) {
-            novelSourceService = new WeakReference<>(new NovelSourceService());
+        NovelSourceService instance = novelSourceService == null ? null : novelSourceService.get();
+        if (instance == null) {
+            instance = new NovelSourceService();
+            novelSourceService = new WeakReference<>(instance);
         }
-        return novelSourceService.get();
+        return instance;
     }
 
 

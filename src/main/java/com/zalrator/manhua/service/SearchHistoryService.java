@@ -15,10 +15,12 @@ public class SearchHistoryService {
      * Held weakly, so the next call rebuilds the instance after it has been collected.
      */
     public static SearchHistoryService getInstance() {
-        if (null == service || service.get() == null) {
-            service = new WeakReference<>(new SearchHistoryService());
+        SearchHistoryService instance = service == null ? null : service.get();
+        if (instance == null) {
+            instance = new SearchHistoryService();
+            service = new WeakReference<>(instance);
         }
-        return service.get();
+        return instance;
     }
 
     public void add(String name) {

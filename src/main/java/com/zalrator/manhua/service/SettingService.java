@@ -17,10 +17,12 @@ public class SettingService {
     private static WeakReference<SettingService> settingService;
 
     public static SettingService getInstance() {
-        if (null == settingService || settingService.get() == null) {
-            settingService = new WeakReference<>(new SettingService());
+        SettingService instance = settingService == null ? null : settingService.get();
+        if (instance == null) {
+            instance = new SettingService();
+            settingService = new WeakReference<>(instance);
         }
-        return settingService.get();
+        return instance;
     }
 
     public boolean settingsExist(String name) {

@@ -67,10 +67,12 @@ public class BookService extends BaseService {
      * call builds a new one.
      */
     public static BookService getInstance() {
-        if (bookService == null || bookService.get() == null) {
-            bookService = new WeakReference<>(new BookService());
+        BookService instance = bookService == null ? null : bookService.get();
+        if (instance == null) {
+            instance = new BookService();
+            bookService = new WeakReference<>(instance);
         }
-        return bookService.get();
+        return instance;
     }
 
     /**

@@ -18,11 +18,13 @@ public class SearchHistoryService {
     private static WeakReference<SearchHistoryService> service;
 
     public static SearchHistoryService getInstance() {
-        if (service == null || service.get() == null) {
-            service = new WeakReference<>(new SearchHistoryService());
+        SearchHistoryService instance = service == null ? null : service.get();
+        if (instance == null) {
+            instance = new SearchHistoryService();
+            service = new WeakReference<>(instance);
         }
 
-        return service.get();
+        return instance;
     }
 
     /**

@@ -23,10 +23,12 @@ public class SearchService extends BaseService {
 
     private static WeakReference<SearchService> searchService;
     public static SearchService getInstance() {
-        if(searchService == null || searchService.get() == null) {
-            searchService = new WeakReference<>(new SearchService());
+        SearchService instance = searchService == null ? null : searchService.get();
+        if (instance == null) {
+            instance = new SearchService();
+            searchService = new WeakReference<>(instance);
         }
-        return searchService.get();
+        return instance;
     }
 
     private ExecutorService executor =
