@@ -653,7 +653,7 @@ public class Common {
     }
 
     public static String regexEscaped(String str) {
-        return str.replaceAll("(\\$)", "\\\\\\$")
+        return str.replaceAll("(\\\\)", "\\\\\\\\").replaceAll("(\\$)", "\\\\\\$")
             .replaceAll("(\\()", "\\\\(").replaceAll("(\\))", "\\\\)")
             .replaceAll("(\\*)", "\\\\*").replaceAll("(\\+)", "\\\\+")
             .replaceAll("(\\.)", "\\\\.").replaceAll("(\\[)", "\\\\[")

@@ -179,7 +179,7 @@ class ComicSearch {
      * in flight; this object also stops holding the Activity.
      */
     public fun close(){
-        emitter?.setDisposable(Disposable.disposed())
+        (emitter as? Disposable)?.dispose()
         activity=null
     }
 

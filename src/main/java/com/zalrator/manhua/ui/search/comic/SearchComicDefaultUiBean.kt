@@ -80,6 +80,10 @@ class SearchComicDefaultUiBean(var keywordData: MediatorLiveData<String>, var se
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            if (!response.isSuccessful) {
+                                response.close()
+                                return
+                            }
                             response.body?.string()?.let {
                                 // Each entry is the markup of one li under the ui-search-list
                                 // element.
@@ -101,6 +105,10 @@ class SearchComicDefaultUiBean(var keywordData: MediatorLiveData<String>, var se
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            if (!response.isSuccessful) {
+                                response.close()
+                                return
+                            }
                             response.body?.string()?.let {
                                 // Collects comic_name from every element under data.
                                 kmhData = JsonPathUtils.jsonPaths(it, "\$.data.*.comic_name")

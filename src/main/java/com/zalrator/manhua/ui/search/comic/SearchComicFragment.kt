@@ -114,6 +114,8 @@ class SearchComicFragment : BaseFragment<FragmentSearchComicBinding, SearchComic
         mViewModel.progressVisibilityData.value = View.VISIBLE
 
         comicSearch = ComicSearch(mContext as Activity, this, mViewModel.keywordData.value!!, object : ComicSearch.ContentAble {
+            private val searchMap = contentMap
+
             override fun toContent(content: ComicSearchContent, sourceName: String) {
                 // Results are keyed by comic name. A name already shown from another source only
                 // bumps its count and adds no row.
@@ -190,6 +192,7 @@ class SearchComicFragment : BaseFragment<FragmentSearchComicBinding, SearchComic
             }
 
             override fun fail(e: Throwable) {
+                if (searchMap !== contentMap) return
                 Observable.just(true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BlockingBaseObserver<Boolean>() {

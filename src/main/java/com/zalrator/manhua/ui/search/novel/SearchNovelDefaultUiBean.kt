@@ -177,6 +177,10 @@ class SearchNovelDefaultUiBean(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    return
+                }
                 try {
                     val html = response.body!!.string()
                     val values = XpathUtils.xpaths(html, "//*[@id=\"book-img-text\"]/ul/li/div[2]/h2/a/text()")
@@ -210,6 +214,10 @@ class SearchNovelDefaultUiBean(
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    return
+                }
                 try {
                     val html = response.body!!.string()
                     val values = XpathUtils.xpaths(html, "//*[@id=\"book-img-text\"]/ul/li/div[2]/h2/a/text()")
