@@ -134,6 +134,16 @@ public class CollectEngineTest {
     }
 
     @Test
+    public void jsonPathListKeepsItsItemsAroundANull() {
+        Common common = new Common(activity, new Utils(activity));
+        String[] items = common.getList(rules("<list paixu=\"true\"><rule type=\"jsonPath\">" + b64("$.data[*]")
+                + "</rule><join name=\"{x}\">" + b64("{x}") + "</join></list>"), "list", "{\"data\":[\"甲\",null,\"乙\"]}");
+        assertEquals(3, items.length);
+        assertEquals("甲", items[0]);
+        assertEquals("乙", items[2]);
+    }
+
+    @Test
     public void matcherRegionAndGroupsAndTimeValues() {
         Common common = new Common(activity, new Utils(activity));
         String page = "<div id=x>id=7;id=8</div><div id=y>id=9</div>";

@@ -139,6 +139,15 @@ public class NovelScreensTest extends AppTestBase {
     }
 
     @Test
+    public void chapterListOfAGoneSourceStopsLoading() {
+        NovelBook book = searchResult();
+        book.setSource("下架的书源");
+        NovelListActivity list = Robolectric.buildActivity(NovelListActivity.class, intent(NovelListActivity.class, book)).setup().get();
+        runUntil("loading hidden", () -> list.mBinding.loadView.getVisibility() == View.GONE);
+        assertEquals(0, list.mBinding.rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void switchSourceListsTheSameTitleAndReopensTheDetailWithIt() {
         NovelBook byName = new NovelBook();
         byName.setName(NAME);
@@ -219,6 +228,21 @@ public class NovelScreensTest extends AppTestBase {
         assertFalse(BookService.getInstance().exist(BOOK_URL));
         assertEquals(0, rv.getAdapter().getItemCount());
         NovelFragment.getEditData().setValue(false);
+    }
+
+    @Test
+    public void libraryShowsABookWhoseNewestChapterIsNotKnownYet() {
+        logIn();
+        collect();
+        NovelBook stored = BookService.getInstance().getNovelBookByUrl(BOOK_URL);
+        stored.setNewestChapterTitle(null);
+        BookService.getInstance().updateEntity(stored);
+
+        RecyclerView rv = library().findViewById(R.id.recycler);
+        runUntil("library row", () -> rv.getAdapter().getItemCount() == 1);
+        ItemLibraryNovelBinding row = ((NovelFragment.InnerHolder) holder(rv, 0)).binding;
+        assertEquals(NAME, row.textTitle.getText().toString());
+        runUntil("update check", () -> "第5章 旧照片".equals(row.textNewChapter.getText().toString()));
     }
 
     @Test
