@@ -21,7 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: home's notices and notice ads with their clicks, the update popup, back twice to leave. */
+/** Home's notices and notice ads with their clicks, the update popup, back twice to leave. */
 public class HomeExtrasTest extends AppTestBase {
 
     @After

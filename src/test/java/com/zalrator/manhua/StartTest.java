@@ -20,7 +20,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the start (splash, the sync of sources and config, home with its tabs). */
+/** The start (splash, the sync of sources and config, home with its tabs). */
 public class StartTest extends AppTestBase {
     private static final String COMIC = "样例漫画";
     private static final String COMIC_URL = "http://app.backend.example/source/comic/comic-sample.source";

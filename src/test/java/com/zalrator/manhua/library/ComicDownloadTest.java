@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 9: chapters queued from the detail download to disk, show in the manager and read offline. */
+/** Chapters queued from the detail download to disk, show in the manager and read offline. */
 public class ComicDownloadTest extends AppTestBase {
     private static final String COMIC = COMIC_SITE + "/book/2";
 

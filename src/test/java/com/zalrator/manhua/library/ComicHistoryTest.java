@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: a chapter read is listed in the history, resumes from there, and is deleted. */
+/** A chapter read is listed in the history, resumes from there, and is deleted. */
 public class ComicHistoryTest extends AppTestBase {
 
     @Test

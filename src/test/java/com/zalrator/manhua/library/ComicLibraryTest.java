@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: collect from the detail, the library tab with its groups, edit mode and cloud sync. */
+/** Collect from the detail, the library tab with its groups, edit mode and cloud sync. */
 public class ComicLibraryTest extends AppTestBase {
     private static final String NAME = "山海小厨";
     private static final String URL = COMIC_SITE + "/book/2";

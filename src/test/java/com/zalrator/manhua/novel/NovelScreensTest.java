@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Jobs 12, 14 and 15 through the screens: the detail page (intro, chapters, collect, switch
+ * Through the screens: the detail page (intro, chapters, collect, switch
  * source), the chapter list, downloading chapters from the reader, and the library tab (list,
  * open, update check, delete, cloud sync), against the stand-in server's sample novel.
  */

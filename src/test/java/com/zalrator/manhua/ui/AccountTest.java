@@ -20,7 +20,7 @@ import com.zalrator.manhua.user.LoginUtil;
 
 import org.junit.Test;
 
-/** Job 16: register, log in, reset a password by mail code, edit nickname, mail and password. */
+/** Register, log in, reset a password by mail code, edit nickname, mail and password. */
 public class AccountTest extends AccountScreens {
 
     @Test

@@ -24,7 +24,7 @@ import com.zalrator.manhua.user.LoginUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 18: the My tab's user and VIP card, its history and downloads entries and its menu. */
+/** The My tab's user and VIP card, its history and downloads entries and its menu. */
 public class HomeMyTabTest extends AccountScreens {
 
     private static HomeMyFragment myTab(HomeActivity home) {

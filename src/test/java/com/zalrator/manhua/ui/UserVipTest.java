@@ -23,7 +23,7 @@ import com.zalrator.manhua.user.VipUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the user page, redeeming a code, QR pay (never paid) and the new-device trial. */
+/** The user page, redeeming a code, QR pay (never paid) and the new-device trial. */
 public class UserVipTest extends AccountScreens {
 
     private static UserActivity openUserPage() {

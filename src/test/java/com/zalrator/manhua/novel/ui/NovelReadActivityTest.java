@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 13: reading a novel, from the sample site of the stand-in server or from the shelf. */
+/** Reading a novel, from the sample site of the stand-in server or from the shelf. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
 public class NovelReadActivityTest extends AppTestBase {
     private static final String SOURCE = "样例小说";
@@ -233,7 +233,7 @@ public class NovelReadActivityTest extends AppTestBase {
         assertNotNull(loader(a).getCurPage());
     }
 
-    /** Job 14 starts here: the reader's download menu stores the text of the shelf book's chapters. */
+    /** The reader's download menu stores the text of the shelf book's chapters. */
     @Test
     public void downloadMenuStoresTheChaptersOfAShelfBook() {
         NovelBook book = sampleBook();
