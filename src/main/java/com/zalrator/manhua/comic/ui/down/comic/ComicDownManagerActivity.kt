@@ -240,7 +240,7 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
 
         var mEmitter : ObservableEmitter<ComicDown>? = null
 
-        private var csh: Boolean = false
+        private var editing: Boolean = false
 
         private var mEditEmitter: ObservableEmitter<Boolean>? = null
 
@@ -347,7 +347,7 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
             // bound view.
             Observable.create<Boolean> {
                 mEditEmitter = it
-                it.onNext(csh)
+                it.onNext(editing)
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BlockingBaseObserver<Boolean>() {
@@ -369,7 +369,7 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
         }
 
         fun edit(isEdit: Boolean){
-            csh = isEdit
+            editing = isEdit
             mEditEmitter?.onNext(isEdit)
         }
 
