@@ -88,7 +88,7 @@ public class FileUtils {
                 byte[] datas = new byte[in.available()];
                 int len = in.read(datas);
                 while (len > 0) {
-                    stringBuffer.append(new String(datas));
+                    stringBuffer.append(new String(datas, 0, len));
                     len = in.read(datas);
                 }
                 in.close();
