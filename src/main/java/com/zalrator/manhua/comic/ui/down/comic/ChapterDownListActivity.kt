@@ -195,7 +195,7 @@ class ChapterDownListActivity : BaseActivity<ActivityChapterDownListBinding, Cha
             },
             { beans ->
                 val start = mAdapter.itemCount
-                beans.forEach { mAdapter.add(it) }
+                mAdapter.addAll(beans)
                 mAdapter.notifyItemRangeInserted(start, beans.size)
             }
         )

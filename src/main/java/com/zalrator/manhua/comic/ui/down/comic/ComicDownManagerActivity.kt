@@ -208,9 +208,7 @@ class ComicDownManagerActivity : BaseActivity<ActivityComicDownManagerBinding,Co
             .subscribe(object : BlockingBaseObserver<List<InnerBean>>() {
                 override fun onNext(t: List<InnerBean>) {
                     val start = mAdapter.itemCount
-                    for (bean in t) {
-                        mAdapter.add(bean)
-                    }
+                    mAdapter.addAll(t)
                     mAdapter.notifyItemRangeInserted(start, t.size)
 
                     mViewModel.loginViewData.value = View.GONE
