@@ -182,6 +182,36 @@ public class NovelServiceTest {
         // Reloading the book keeps the stored text of the chapter.
         List<NovelChapter> again = (List<NovelChapter>) getBook(BOOK_URL, true, false)[1];
         assertEquals("stored text", again.get(1).getContent());
+
+        // Opening the chapter list reloads the book by id: unsaved, it leaves the stored rows;
+        // saved, it keeps their text.
+        assertEquals(5, getBookById(book, false).size());
+        assertEquals(5, chapterDao().queryBuilder().where(NovelChapterDao.Properties.BookId.eq(book.getId())).count());
+        assertEquals("stored text", getBookById(book, true).get(1).getContent());
+        chapterDao().detachAll();
+        assertEquals("stored text", chapterDao().load(chapter.getId()).getContent());
+    }
+
+    @Test
+    public void aStoredBookLoadedFromAnotherSourceStartsAgainUnderIt() {
+        NovelSourceService.getInstance().add("镜像小说", BOOK_URL, NovelSourceService.getInstance().getByName(SOURCE).getContent(), "", 1, 0);
+        NovelBook before = (NovelBook) getBook(BOOK_URL, true, false)[0];
+        before.setHistoryChapterId("第2章 老邮局");
+        BookService.getInstance().getNovelBookDao().update(before);
+
+        AtomicReference<NovelBook> r = new AtomicReference<>();
+        BookService.getInstance().getBook(activity, BOOK_URL, "镜像小说", true, false, new BookService.BookCallback() {
+            public void finish(NovelBook book, List<NovelChapter> chapters) { r.set(book); }
+            public void error(String msg) { throw new AssertionError(msg); }
+        });
+        await(() -> r.get() != null);
+        BookService.getInstance().getNovelBookDao().detachAll();
+        NovelBook after = BookService.getInstance().getNovelBookByUrl(BOOK_URL);
+        assertEquals("镜像小说", after.getSource());
+        assertNull(after.getHistoryChapterId());
+        assertFalse(after.getId().equals(before.getId()));
+        assertEquals(0, chapterDao().queryBuilder().where(NovelChapterDao.Properties.BookId.eq(before.getId())).count());
+        assertEquals(5, chapterDao().queryBuilder().where(NovelChapterDao.Properties.BookId.eq(after.getId())).count());
     }
 
     @Test
@@ -196,6 +226,14 @@ public class NovelServiceTest {
         assertEquals(1, BookService.getInstance().getCollectionBooks(1, "").size());
         assertEquals(1, BookService.getInstance().getCollectionBooks(0, "书3").size());
         assertEquals(10, BookService.getInstance().getCollectionBooks(0, 18, "").size());
+        // Read books of the same name from two sources.
+        for (int i = 0; i < 2; i++) {
+            NovelBook b = new NovelBook();
+            b.setName("同名");
+            b.setHisttoryChapterNum(1);
+            BookService.getInstance().addBook(b);
+        }
+        assertTrue(BookService.getInstance().getHistoryExist("同名"));
 
         // The update check parses the book without its chapter list.
         Object[] r = getBook(BOOK_URL, false, true);
@@ -222,6 +260,16 @@ public class NovelServiceTest {
         await(() -> r.get() != null);
         assertNotNull(String.valueOf(r.get()[1]), r.get()[0]);
         return r.get();
+    }
+
+    private List<NovelChapter> getBookById(NovelBook book, boolean isSave) {
+        AtomicReference<Object> r = new AtomicReference<>();
+        BookService.getInstance().getBookById(activity, book, isSave, new BookService.BookCallback() {
+            public void finish(NovelBook b, List<NovelChapter> chapters) { r.set(chapters); }
+            public void error(String msg) { r.set(msg); }
+        });
+        await(() -> r.get() != null);
+        return (List<NovelChapter>) r.get();
     }
 
     private static BookService.CollectCallback callback(String[] result) {

@@ -226,8 +226,9 @@ public class BookService extends BaseService {
                                 novelBook.setNoReadNum(bookCallback.getChapterListCallbacks().size() - novelBook.getHisttoryChapterNum() - 1);
                             }
                             novelBook.setChapterTotalNum(bookCallback.getChapterListCallbacks().size());
+                            boolean isOtherSource = !source.equals(novelBook.getSource());
                             novelBook.setSource(source);
-                            if (!novelBook.getSource().equals(source) && isSave) {
+                            if (isOtherSource && isSave) {
                                 novelBook.setHistoryChapterId(null);
                                 novelBook.setLastReadPosition(0);
                                 BookService.getInstance().updateBook(novelBook, novelBook);
@@ -392,22 +393,25 @@ public class BookService extends BaseService {
 
                     // 获取章节
                     List<NovelChapter> chapters = new Chapters();
-                    // Chapters under bookT's id are cleared only when the new list is non-empty,
-                    // so an empty parse keeps the old chapters. This runs before the loop, so rows
-                    // it removes are no longer found by the per-chapter lookup, and their ids and
-                    // cached content are not carried over.
-                    if (bookCallback.getChapterListCallbacks().size() > 0) {
+                    NovelChapterDao chapterDao = MyApp.getApplication().getDaoSession().getNovelChapterDao();
+                    // The stored rows are read before they are cleared, so a chapter whose url is
+                    // still listed keeps its id and cached content.
+                    Map<String, NovelChapter> storedChapters = new HashMap<>();
+                    for (NovelChapter storedChapter : chapterDao.queryBuilder().where(NovelChapterDao.Properties.BookId.eq(novelBook.getId())).list()) {
+                        storedChapters.put(storedChapter.getUrl(), storedChapter);
+                    }
+                    // Chapters under bookT's id are cleared only when the new list is non-empty
+                    // and is saved in their place, so an empty parse keeps the old chapters.
+                    if (isSave && bookCallback.getChapterListCallbacks().size() > 0) {
                         ChapterService.getInstance().deleteBookALLChapterById(bookT.getId());
                     }
-                    NovelChapterDao chapterDao = MyApp.getApplication().getDaoSession().getNovelChapterDao();
                     int i = 0;
                     for (Book.BookChapterListCallback bookChapterListCallback : bookCallback.getChapterListCallbacks()) {
                         NovelChapter novelChapter = new NovelChapter(StringHelper.getStringRandom(30), novelBook.getId(), (i), bookChapterListCallback.getChapterName(), bookChapterListCallback.getChapterUrl(), null, 0L, 0L);
                         chapters.add(novelChapter);
 
-                        List<NovelChapter> beforeNovelChapters = chapterDao.queryBuilder().where(NovelChapterDao.Properties.BookId.eq(novelBook.getId()), NovelChapterDao.Properties.Url.eq(bookChapterListCallback.getChapterUrl())).list();
-                        if (beforeNovelChapters.size() > 0) {
-                            NovelChapter beforeNovelChapter = beforeNovelChapters.get(0);
+                        NovelChapter beforeNovelChapter = storedChapters.get(bookChapterListCallback.getChapterUrl());
+                        if (beforeNovelChapter != null) {
                             novelChapter.setId(beforeNovelChapter.getId());
                             if (!StringUtils.isEmpty(beforeNovelChapter.getContent())) {
                                 novelChapter.setContent(beforeNovelChapter.getContent());
@@ -669,11 +673,12 @@ public class BookService extends BaseService {
     }
 
     /**
-     * unique() throws if more than one matching row exists, and there is no catch here.
+     * Books of the same name (from other sources) count once.
      */
     public boolean getHistoryExist(String name) {
         return getNovelBookDao().queryBuilder().where(NovelBookDao.Properties.HisttoryChapterNum.gt(0))
                 .where(NovelBookDao.Properties.Name.eq(name))
+                .limit(1)
                 .unique()
                 != null;
     }
