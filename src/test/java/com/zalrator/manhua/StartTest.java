@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalrator.manhua.comic.ui.home.HomeActivity;
+import com.zalrator.manhua.comic.ui.splash.SplashActivity;
 import com.zalrator.manhua.comic.utils.ConfigSharedPreUtils;
 import com.zalrator.manhua.comic.utils.FileUtils;
 import com.zalrator.manhua.dao.model.ComicSource;
@@ -16,9 +19,14 @@ import com.zalrator.manhua.service.ComicSourceService;
 import com.zalrator.manhua.service.NovelSourceService;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start (splash, the sync of sources and config, home with its tabs). */
 public class StartTest extends AppTestBase {
@@ -45,6 +53,34 @@ public class StartTest extends AppTestBase {
 
         runUntil("home's tabs", () -> home.mBinding.pager.getAdapter() != null);
         assertEquals("发现\n书架\n我的\n网页\n", textOf(home.mBinding.navBottom));
+    }
+
+    @Test
+    public void aFirstStartThatCannotReachTheServerAsksAgainAfterAPause() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", e -> {
+            if (e.getRequestURI().getPath().equals("/app/collect")) {
+                asked.incrementAndGet();
+            }
+            e.sendResponseHeaders(503, -1);
+            e.close();
+        });
+        down.start();
+        System.setProperty("http.proxyPort", String.valueOf(down.getAddress().getPort()));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        try {
+            runUntil("the source list is asked for", () -> asked.get() > 0);
+            long end = System.currentTimeMillis() + 1000;
+            runUntil("a second", () -> System.currentTimeMillis() > end);
+            assertEquals(1, asked.get());
+            runUntil("the source list is asked for again", () -> asked.get() > 1);
+        } finally {
+            splash.pause().stop().destroy();
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            down.stop(0);
+        }
     }
 
     @Test

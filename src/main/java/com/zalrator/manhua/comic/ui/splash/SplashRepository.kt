@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.observers.BlockingBaseObserver
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.jsoup.Jsoup
 
 /**
@@ -102,12 +103,14 @@ class SplashRepository(viewModel: SplashViewModel) {
             override fun onNext(t: Any) {
             }
             // Errors that reach here come from outside the per-source catches, such as a failed
-            // list request. Before the first init the whole load starts over. After it, progress
-            // jumps to 100 so the splash goes on with the sources already stored.
+            // list request. Before the first init the whole load starts over after a pause. After
+            // it, progress jumps to 100 so the splash goes on with the sources already stored.
             override fun onError(e: Throwable) {
                 var isInit = ConfigSharedPreUtils.getInstance().getBoolean("IsInit", false);
                 if (!isInit) {
-                    mViewModel.initSourceList(splashActivity);
+                    Observable.timer(3, TimeUnit.SECONDS)
+                        .compose(splashActivity.bindUntilEvent<Long>(ActivityEvent.DESTROY))
+                        .subscribe { mViewModel.initSourceList(splashActivity) };
                 } else {
                     e?.message?.let { Log.e("出错", it) };
                     Observable.just((100).toInt())
