@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import com.zalrator.manhua.collect.utils.HttpUtils;
 import com.zalrator.manhua.collect.utils.Utils;
@@ -21,13 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.function.BooleanSupplier;
 
 /**
  * The comic rule engine (collect) on the stand-in server's sample source and site, then its rule
@@ -95,6 +105,37 @@ public class CollectEngineTest {
         assertTrue(new Search(activity, new Utils(activity)).parse(source(), "没有这部").isEmpty());
         assertTrue(new Search(activity, new Utils(activity)).parse("<bsComic></bsComic>", "星海").isEmpty());
         assertTrue(new Book(activity, new Utils(activity)).parse(source(), SITE + "/book/99").isEmpty());
+    }
+
+    @Test
+    public void aPostWithoutFormFieldsIsStillSent() {
+        assertTrue(HttpUtils.postHtml(SITE + "/book/1", null, "utf-8").contains("星海漫游记"));
+        assertTrue(HttpUtils.postHtml(SITE + "/book/1", new HashMap<>(), "utf-8", true).contains("星海漫游记"));
+        assertTrue(HttpUtils.postHtml(SITE + "/book/1", new HashMap<>(), "utf-8", new HashMap<>(), false).contains("星海漫游记"));
+    }
+
+    @Test
+    public void aWebViewFetchWhosePageReportsAnotherAddressGivesUpAndDropsTheWebView() throws Exception {
+        FrameLayout container = new FrameLayout(activity);
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        Future<String> html = thread.submit(() ->
+                com.zalrator.manhua.comic.utils.Utils.getHtmlOfWebView(activity, container, SITE + "/book/1", false));
+        thread.shutdown();
+        runLooperUntil(() -> container.getChildCount() > 0);
+        // The browser reports the address with a trailing slash.
+        Object bridge = shadowOf((WebView) container.getChildAt(0)).getJavascriptInterface("local_obj");
+        Method showSource = bridge.getClass().getMethod("showSource", String.class, String.class);
+        showSource.setAccessible(true);
+        showSource.invoke(bridge, SITE + "/book/1/", "<html></html>");
+        runLooperUntil(() -> html.isDone() && container.getChildCount() == 0);
+        assertEquals("", html.get());
+    }
+
+    private static void runLooperUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static String b64(String s) {

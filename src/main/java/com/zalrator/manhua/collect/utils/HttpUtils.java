@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.FormBody;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,8 +53,8 @@ public class HttpUtils {
 
 
             }
-            RequestBody requestBody = multipartBodyBuilder
-                    .build();
+            RequestBody requestBody = subHeaderMap != null && subHeaderMap.size() > 0 ? multipartBodyBuilder
+                    .build() : new FormBody.Builder().build();
 
             Request.Builder reBuild = new Request.Builder()
                     .url(url)
@@ -114,8 +115,8 @@ public class HttpUtils {
 
 
             }
-            RequestBody requestBody = multipartBodyBuilder
-                    .build();
+            RequestBody requestBody = subHeaderMap != null && subHeaderMap.size() > 0 ? multipartBodyBuilder
+                    .build() : new FormBody.Builder().build();
 
             Request.Builder reBuild = new Request.Builder()
                     .url(url)
@@ -170,8 +171,8 @@ public class HttpUtils {
 
 
             }
-            RequestBody requestBody = multipartBodyBuilder
-                    .build();
+            RequestBody requestBody = subHeaderMap != null && subHeaderMap.size() > 0 ? multipartBodyBuilder
+                    .build() : new FormBody.Builder().build();
 
             Request.Builder reBuild = new Request.Builder()
                     .url(url)

@@ -155,15 +155,16 @@ public class Utils {
     public static HashMap<String, String> htmlHashMap = new HashMap<>();
 
     /**
-     * Blocks the calling thread until the page at url reports its rendered HTML. The page loads
-     * through work posted to the UI thread, so calling this from the UI thread would never let
-     * that work run. Returns "" on exception.
+     * Blocks the calling thread until the page at url reports its rendered HTML, at most 20 s
+     * (then the result is ""). The page loads through work posted to the UI thread, so calling
+     * this from the UI thread would never let that work run. Returns "" on exception.
      */
     public static String getHtmlOfWebView(
             final Activity activity, final ViewGroup viewGroup,
             final String url, final boolean isShow) {
 
         final Context context = activity.getApplicationContext();
+        final WebView[] webViews = new WebView[1];
 
         try {
             // The pending marker is set before posting, so the wait loop sees the entry. A repeat
@@ -174,6 +175,7 @@ public class Utils {
                 public void run() {
 
                     WebView webView = new android.webkit.WebView(context);
+                    webViews[0] = webView;
                     // The WebView is kept GONE inside viewGroup, so the page loads without being
                     // shown.
                     webView.setVisibility(View.GONE);
@@ -238,11 +240,19 @@ public class Utils {
                     webView.loadUrl(url);
                 }
             });
-            // Polls every 100 ms with no time limit. The wait ends once the bridge stores a
-            // non-empty value.
-            while ("".equals(htmlHashMap.get(url))) {
+            // Polls every 100 ms for at most 20 s. The wait ends once the bridge stores a
+            // non-empty value; after it the WebView is removed and destroyed.
+            long deadline = System.currentTimeMillis() + 20000;
+            while ("".equals(htmlHashMap.get(url)) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(100);
             }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    viewGroup.removeView(webViews[0]);
+                    webViews[0].destroy();
+                }
+            });
             return htmlHashMap.get(url);
         } catch (Exception e) {
             e.printStackTrace();
