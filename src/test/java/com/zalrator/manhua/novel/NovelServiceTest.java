@@ -234,6 +234,7 @@ public class NovelServiceTest {
             BookService.getInstance().addBook(b);
         }
         assertTrue(BookService.getInstance().getHistoryExist("同名"));
+        assertTrue(BookService.getInstance().getComicIsCollection("同名"));
 
         // The update check parses the book without its chapter list.
         Object[] r = getBook(BOOK_URL, false, true);

@@ -516,11 +516,11 @@ public class BookService extends BaseService {
     }
 
     /**
-     * unique() throws when more than one row matches, so such a name reports false.
+     * Books of the same name (from other sources) count once.
      */
     public boolean getComicIsCollection(String bookName) {
         try {
-            return getNovelBookDao().queryBuilder().where(NovelBookDao.Properties.Name.eq(bookName)).unique() != null;
+            return getNovelBookDao().queryBuilder().where(NovelBookDao.Properties.Name.eq(bookName)).limit(1).unique() != null;
         } catch (Exception e) {
             return false;
         }
