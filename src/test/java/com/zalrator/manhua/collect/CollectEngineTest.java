@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.zalrator.manhua.AppTestBase;
 import com.zalrator.manhua.collect.utils.HttpUtils;
 import com.zalrator.manhua.collect.utils.Utils;
 import com.zalrator.manhua.server.StandInServer;
@@ -37,7 +37,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.function.BooleanSupplier;
 
 /**
  * The comic rule engine (collect) on the stand-in server's sample source and site, then its rule
@@ -121,21 +120,14 @@ public class CollectEngineTest {
         Future<String> html = thread.submit(() ->
                 com.zalrator.manhua.comic.utils.Utils.getHtmlOfWebView(activity, container, SITE + "/book/1", false));
         thread.shutdown();
-        runLooperUntil(() -> container.getChildCount() > 0);
+        AppTestBase.runUntil("the WebView is added", () -> container.getChildCount() > 0);
         // The browser reports the address with a trailing slash.
         Object bridge = shadowOf((WebView) container.getChildAt(0)).getJavascriptInterface("local_obj");
         Method showSource = bridge.getClass().getMethod("showSource", String.class, String.class);
         showSource.setAccessible(true);
         showSource.invoke(bridge, SITE + "/book/1/", "<html></html>");
-        runLooperUntil(() -> html.isDone() && container.getChildCount() == 0);
+        AppTestBase.runUntil("the fetch ends and drops the WebView", 30_000, () -> html.isDone() && container.getChildCount() == 0);
         assertEquals("", html.get());
-    }
-
-    private static void runLooperUntil(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static String b64(String s) {
